@@ -1,0 +1,6 @@
+package rd.common.listener;
+
+public interface OnCliclStyle
+{
+	void onClick(int iPosition, int iType);
+}

@@ -1,0 +1,4 @@
+package rd.louban.utils;
+
+public class HuiTanUtils {
+}
