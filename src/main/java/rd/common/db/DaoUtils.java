@@ -431,7 +431,7 @@ public class DaoUtils {
         mDaoSession.clear();
         ArrayList<String> result = new ArrayList<>();
         Cursor c = mDaoSession.getDatabase().rawQuery("SELECT DISTINCT " +
-                LouBanInfoDao.Properties.StrProjName.columnName + "" + "", null);
+                LouBanInfoDao.Properties.StrProjName.columnName + " FROM " + LouBanInfoDao.TABLENAME, null);
         try {
             if (c.moveToFirst()) {
                 do {
@@ -600,7 +600,7 @@ public class DaoUtils {
         mDaoSession.clear();
         ArrayList<String> result = new ArrayList<>();
         Cursor c = mDaoSession.getDatabase().rawQuery("SELECT DISTINCT " +
-                LouBanInfoDao.Properties.StrDevNo.columnName + "" +
+                LouBanInfoDao.Properties.StrDevNo.columnName + " FROM " + LouBanInfoDao.TABLENAME + " WHERE " +
                 LouBanInfoDao.Properties.StrDevNo.columnName + " <> ''", null);
         try {
             if (c.moveToFirst()) {
