@@ -58,7 +58,7 @@ public class Dlg_ModelSwitch extends Dialog implements View.OnClickListener
 				}else {
 					currModel=0;
 				}
-				tv_show_curr_model.setText("当前模式："+(currModel==0?getContext().getResources().getString(R.string.str_dandian):getContext().getResources().getString(R.string.str_piliang)));
+				tv_show_curr_model.setText("当前模式："+(currModel==0?getContext().getResources().getString(R.string.str_piliang):getContext().getResources().getString(R.string.str_dandian)));
 				Util_Sp.putIntToSp("strReadModel",currModel);
 			}
 		});
