@@ -414,7 +414,7 @@ public class Bt_ReadDataThread extends Thread {
 			if (bArrReturnData == null) {
 				if (nCnt++ < 3) {
 					bArrDatalist.clear();
-					i = 1;
+					i = 0;
 				} else {
 					return;
 				}

@@ -9,6 +9,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import rd.louban.R;
+
 /**
  * 标题栏: 返回按钮与文字、标题、右侧功能按钮(图标或文字)
  */
@@ -25,12 +27,15 @@ public class ZView_Act_Title1 extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundColor(Color.rgb(0x1E, 0x1E, 0x1E));
         bt_Back = new ImageButton(context);
+        bt_Back.setId(R.id.bt_TitleBack);
         bt_Back.setImageResource(android.R.drawable.ic_media_previous);
         tv_Back = text(context, "返回");
         tv_Title = text(context, "");
         tv_Title.setGravity(Gravity.CENTER);
         bt_Function = new ImageButton(context);
+        bt_Function.setId(R.id.bt_TitleFunction);
         tv_Function = text(context, "");
+        tv_Function.setId(R.id.tv_TitleFunction);
         addView(bt_Back);
         addView(tv_Back);
         addView(tv_Title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
