@@ -6,7 +6,8 @@ import java.nio.charset.Charset;
 
 /**
  * Builds a slab record file in the gauge's layout as LouBanInfo.parse reads it: fixed-width GBK
- * text fields, little-endian shorts, and 4-byte little-endian thickness points from offset 216.
+ * text fields, little-endian shorts, and 4-byte little-endian thickness points from offset 216,
+ * with the average, minimum, maximum and pass count that the gauge works out from the points.
  */
 public class GaugeFile {
     public String devId = "T91000001";
@@ -30,6 +31,17 @@ public class GaugeFile {
         b.putShort(140, (short) design);
         b.put(144, (byte) type);
         b.put(145, (byte) angle);
+        int min = Integer.MAX_VALUE, max = 0, sum = 0, pass = 0;
+        for (int point : points) {
+            min = Math.min(min, point);
+            max = Math.max(max, point);
+            sum += point;
+            pass += point >= design - minus && point <= design + plus ? 1 : 0;
+        }
+        b.putShort(168, (short) (points.length == 0 ? 0 : sum / points.length));
+        b.putShort(170, (short) min);
+        b.putShort(172, (short) max);
+        b.putShort(180, (short) pass);
         b.putShort(174, (short) plus);
         b.putShort(176, (short) minus);
         b.putShort(178, (short) points.length);

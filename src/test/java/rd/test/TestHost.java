@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,6 +45,11 @@ public class TestHost {
         Field field = DaoUtils.class.getDeclaredField("greenDaoUtils");
         field.setAccessible(true);
         field.set(null, null);
+        // ButterKnife's click debouncing is shared by all tests and re-enabled by a post that a
+        // finished test's looper never ran
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         BlueServiceManager.bindService = null;
         BlueService.mbBTSocketConnflag = 0;
         BlueService.strCurrBtAddr = "";

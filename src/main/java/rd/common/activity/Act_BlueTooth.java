@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import rd.common.ZView.ZView_Act_Title1;
 import rd.common.base.Base_Activity;
 import rd.common.base.Base_Presenter;
 import rd.common.bluetooth.BlueService;
@@ -41,17 +40,7 @@ public class Act_BlueTooth extends Base_Activity<Act_BlueTooth, Base_Presenter<A
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ZView_Act_Title1 title = (ZView_Act_Title1) findViewById(R.id.zview_BtTitle);
-        title.setTitle("蓝牙设备");
-        title.setBackVisible(true);
-        View.OnClickListener back = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        };
-        title.setBtBackOnClick(back);
-        title.setTvBackOnClick(back);
+        initBackTitle(R.id.zview_BtTitle, "蓝牙设备");
         tv_BtStatus = (TextView) findViewById(R.id.tv_BtStatus);
         ListView lv = (ListView) findViewById(R.id.lv_BtDevices);
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mDevices);

@@ -5,6 +5,8 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
+import rd.common.utils.Util_Sp;
+
 /**
  * Static fields are the server settings shared by every transfer; instance fields describe one
  * device and one transfer.
@@ -35,6 +37,23 @@ public class ClasNetConfig {
     public String strSoftVer = "";
     public byte[] bData;
     public static Map<String, String> mErrMap = new HashMap<>();
+    private static final String SP_SERVER_IP = "strServerIP";
+    private static final String SP_SERVER_PORT = "nServerPort";
+
+    // 服务器地址取自设置, 未设置时为上面的默认值
+    static {
+        String strIP = Util_Sp.getSpString(SP_SERVER_IP);
+        IP = strIP.isEmpty() ? IP : strIP;
+        Port = Util_Sp.getSpInt(SP_SERVER_PORT, Port);
+    }
+
+    /** 保存服务器地址设置, 之后的传输都用它 */
+    public static void setServer(String strIP, int nPort) {
+        Util_Sp.putStringToSp(SP_SERVER_IP, strIP);
+        Util_Sp.putIntToSp(SP_SERVER_PORT, nPort);
+        IP = strIP;
+        Port = nPort;
+    }
     public static String mRead0 = "服务器读取失败";
 
     /**

@@ -37,10 +37,12 @@ public class ClasNetOp {
         mNetConfigInfo = con;
         m_bRun = true;
         int nErrNum = 0;
+        boolean bFinish = false;
         mStrSQL = strSQL;
         while (nErrNum < 3 && m_bRun) {
             switch (mUpLoadFile2DbFunc()) {
                 case Finish:
+                    bFinish = true;
                     m_bRun = false;
                     break;
                 case Err:
@@ -53,7 +55,7 @@ public class ClasNetOp {
 
         // If cancel() has nulled the listener, no final callback is made.
         if (listener != null)
-            if (nErrNum == 3)
+            if (!bFinish)
                 listener.onFailure(mStrErrInfo);
             else
                 listener.onSuccess();
@@ -204,10 +206,12 @@ public class ClasNetOp {
         mNetConfigInfo = con;
         m_bRun = true;
         int nErrNum = 0;
+        boolean bFinish = false;
 
         while (nErrNum < 3 && m_bRun) {
             switch (mDownLoadFileFunc(strPath)) {
                 case Finish:
+                    bFinish = true;
                     m_bRun = false;
                     break;
                 case Err:
@@ -220,7 +224,7 @@ public class ClasNetOp {
 
         Log.d("mDownLoadFileFunc", "mDownLoadFileFunc: listener 返回 " + listener);
         if (listener != null)
-            if (nErrNum == 3)
+            if (!bFinish)
                 listener.onFailure(mStrErrInfo);
             else
                 listener.onSuccess();

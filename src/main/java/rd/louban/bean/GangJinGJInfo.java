@@ -1,5 +1,7 @@
 package rd.louban.bean;
 
+import java.util.List;
+
 
 /**
  * 回弹/钢筋构件的一条检测记录
@@ -53,6 +55,8 @@ public class GangJinGJInfo {
     private byte[] bTestData;
     private byte[] bArrHuiTanData;
     private byte[] bArrTanHuaData;
+    /** 界面上的碳化数据, 不存库 */
+    private transient List<Bean_HuiTanTanHuaInfo> huiTanTanHuaInfos;
 
     public GangJinGJInfo() {
     }
@@ -504,5 +508,9 @@ public class GangJinGJInfo {
 
     public void setBArrTanHuaData(byte[] bArrTanHuaData) {
         this.bArrTanHuaData = bArrTanHuaData;
+    }
+
+    public void setHuiTanTanHuaInfos(List<Bean_HuiTanTanHuaInfo> huiTanTanHuaInfos) {
+        this.huiTanTanHuaInfos = huiTanTanHuaInfos;
     }
 }

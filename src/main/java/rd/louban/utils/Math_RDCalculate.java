@@ -24,6 +24,19 @@ public class Math_RDCalculate {
         return new BigDecimal(Double.toString(value)).setScale(nDecimals, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
+    /** 一个测区已测碳化读数的均值, 取到0.5mm; 都未测时为-1 */
+    public float cequTanHuaAvg(float[] fArrData) {
+        float fSum = 0;
+        int nCount = 0;
+        for (float fValue : fArrData) {
+            if (fValue >= 0) {
+                fSum += fValue;
+                nCount++;
+            }
+        }
+        return nCount == 0 ? -1 : Math.round(fSum / nCount * 2) / 2f;
+    }
+
     /** 以nAvg为平均值的标准差; 无数据时为0 */
     public float calculateBZC(List<Integer> list, int nAvg) {
         if (list == null || list.isEmpty()) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -55,8 +54,6 @@ public class Act_DLBTDataTest {
 
     @After
     public void tearDown() {
-        // lets ButterKnife's click debouncing, shared by all tests, enable clicks again
-        shadowOf(Looper.getMainLooper()).idle();
         BlueServiceManager.bindService.closeSocket();
         gauge.stop();
     }

@@ -475,7 +475,7 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
     {
         et_GJinGjInfoWTNum.setText(mLouBanInfo.getStrWeiTuoNO());
         et_proName.setText( mLouBanInfo.getStrProjName());
-        et_infoMoreProAddress.setText(mLouBanInfo.getStrDingWeiAddr());
+        et_infoMoreProAddress.setText(mLouBanInfo.getStrXiangMuName());
         tv_infoMoreWTDate.setText(mLouBanInfo.getStrProjNote());
         tv_infoMoreLocation.setText(mLouBanInfo.getStrDingWeiAddr());
         tv_infoMoreLocationJ.setText("经度：" + LouBanInfo.getInstance().getDJingDu());
@@ -725,6 +725,7 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
 
         LouBanInfo.getInstance().setStrWeiTuoNO(strWeiTuoNum);
         LouBanInfo.getInstance().setStrXiangMuName(strProNote);
+        LouBanInfo.getInstance().setStrProjNote(tv_infoMoreWTDate.getText().toString());
         LouBanInfo.getInstance().setStrProjName(strProName);
 
         // Spinner positions are stored as bytes and must stay within byte range.
@@ -759,7 +760,7 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
         LouBanInfo.getInstance().setZhiJing((byte)(TextUtils.isEmpty(strZJ)? 0 : Integer.parseInt(strZJ)));
         LouBanInfo.getInstance().setRebarDense(bRFIndex);
         LouBanInfo.getInstance().setStrJZTime(strJZDate);
-        LouBanInfo.getInstance().setStrTestTime(strTestDate);
+        LouBanInfo.getInstance().setStrTestTime(strTestDate + m_strTestTimeSFM);
 
         // The singleton has already been updated at this point, so the in-memory record changes
         // even if this update does not persist.
@@ -947,11 +948,16 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
 
     @Override
     public void onKeyOk(int nByte) {
-
+        // nByte是被修改测点的序号, 厚度按calculatePara读取的格式写回测试数据
+        byte[] bArrHouDu = Util_BytesTransUtil.getBytes(Integer.parseInt(mKeyboardDialog.getEdValue()));
+        System.arraycopy(bArrHouDu, 0, mLouBanInfo.getBArrTestData(), nByte * bArrHouDu.length, bArrHouDu.length);
+        calculatePara();
+        initTestInfo();
     }
 
     @Override
     public void onModifynPos(int nPosition) {
-
+        showKeyBoard("厚度", "" + mLouBanInfo.getnArrHouDuData()[nPosition], null, nPosition,
+                new String[]{"1", "9999"}, false, false);
     }
 }

@@ -29,6 +29,8 @@ import rd.louban.R;
 import rd.louban.bean.Bean_GJLimit;
 import rd.louban.bean.LouBanInfo;
 import rd.louban.constant.Const_TestPara;
+import rd.louban.dialog.louban.Dlg_LBGJPiChuLi;
+import rd.louban.dialog.louban.Dlg_LBUploadPrgress;
 import rd.louban.presenter.louban.Per_Act_LouBanList;
 
 /**
@@ -76,10 +78,23 @@ public class Act_Main_LouBan extends Base_Activity<Act_Main_LouBan, Per_Act_LouB
         findViewById(R.id.bt_Delete).setOnClickListener(this);
         findViewById(R.id.bt_ReadGauge).setOnClickListener(this);
         findViewById(R.id.bt_ReadModel).setOnClickListener(this);
+        findViewById(R.id.bt_Upload).setOnClickListener(this);
 
         ListView lv_Data = (ListView) findViewById(R.id.lv_Data);
         mAdapter = new LouBanAdapter();
         lv_Data.setAdapter(mAdapter);
+        lv_Data.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+                new Dlg_LBGJPiChuLi(Act_Main_LouBan.this, false, mList.get(position), new Dlg_LBGJPiChuLi.LoadDataRecall() {
+                    @Override
+                    public void onLoadSucess() {
+                        mPresenter.setInfoData(position);
+                        startActivity(new Intent(Act_Main_LouBan.this, Act_LouBanInfo.class));
+                    }
+                }).show();
+            }
+        });
 
         String[] strArrType = new String[Const_TestPara.LB_GJTYPE.length + 1];
         strArrType[0] = "全部类型";
@@ -150,6 +165,22 @@ public class Act_Main_LouBan extends Base_Activity<Act_Main_LouBan, Per_Act_LouB
                         }
                     }
                 }).show();
+                break;
+            case R.id.bt_Upload:
+                if (!mPresenter.isHaveChoice()) {
+                    showToast("请勾选要上传的数据");
+                    break;
+                }
+                Dlg_LBUploadPrgress dlg_upload = new Dlg_LBUploadPrgress(this, mPresenter.m_ListGJ, mPresenter.getSelectGJNum());
+                dlg_upload.setOnCloseListener(new Dlg_LBUploadPrgress.OnCloseHTUploadDlgListener() {
+                    @Override
+                    public void onCloseLBUploadDlg(boolean bCancel) {
+                        mPresenter.clearAllChoice(false);
+                        mPresenter.updateGJBylimit();
+                    }
+                });
+                dlg_upload.setCanceledOnTouchOutside(false);
+                dlg_upload.show();
                 break;
             case R.id.bt_ReadGauge:
                 mPresenter.jumpToGJRead();

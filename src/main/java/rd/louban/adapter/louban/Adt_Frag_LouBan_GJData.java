@@ -101,6 +101,9 @@ public class Adt_Frag_LouBan_GJData extends RecyclerView.Adapter<Adt_Frag_LouBan
         holder.tv_HouDu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (m_listener != null) {
+                    m_listener.onModifynPos(holder.getAdapterPosition());
+                }
             }
         });
     }

@@ -1,11 +1,14 @@
 package rd.louban.dialog.louban;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,6 +16,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -30,6 +35,7 @@ import rd.common.ZView.ZView_SpinnerAdapter;
 import rd.common.bean.ServerInfo;
 import rd.common.constant.Const_Para;
 import rd.common.db.DaoUtils;
+import rd.common.uploadsocket.ClasNetConfig;
 import rd.common.utils.Util_Display;
 import rd.louban.R;
 import rd.louban.bean.LouBanInfo;
@@ -108,7 +114,7 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
      * keeps its earlier value (0 at first).
      */
     private void initServerSel(){
-        this.mServerInfoList = DaoUtils.getSingleTon().queryGJServerInfo();
+        this.mServerInfoList = DaoUtils.getSingleTon().queryLBServerInfo();
         if(this.mServerInfoList!= null){
             mstrArrServerName = new String[this.mServerInfoList.size()];
             for(int i=0; i<this.mServerInfoList.size(); i++){
@@ -288,6 +294,7 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
                 uploadData();
                 break;
             case R.id.bt_ServerSet:
+                showServerSet();
                 break;
         }
     }
@@ -296,6 +303,34 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
      * This is called from the upload thread, so UI changes are posted to the handler instead of
      * made here.
      */
+    /**
+     * 服务器地址设置: 修改并保存IP与端口
+     */
+    private void showServerSet() {
+        final EditText et_ServerIP = new EditText(mContext);
+        et_ServerIP.setText(ClasNetConfig.IP);
+        final EditText et_ServerPort = new EditText(mContext);
+        et_ServerPort.setInputType(InputType.TYPE_CLASS_NUMBER);
+        et_ServerPort.setText(String.valueOf(ClasNetConfig.Port));
+        LinearLayout ll_Server = new LinearLayout(mContext);
+        ll_Server.setOrientation(LinearLayout.VERTICAL);
+        ll_Server.addView(et_ServerIP);
+        ll_Server.addView(et_ServerPort);
+        new AlertDialog.Builder(mContext).setTitle("服务器设置").setView(ll_Server)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String strPort = et_ServerPort.getText().toString().trim();
+                        String strIP = et_ServerIP.getText().toString().trim();
+                        if (strIP.isEmpty() || strPort.isEmpty() || strPort.length() > 5) {
+                            return;
+                        }
+                        ClasNetConfig.setServer(strIP, Integer.parseInt(strPort));
+                    }
+                }).show();
+    }
+
     @Override
     public void uploadResult(boolean bSatus) {
         if(bSatus){

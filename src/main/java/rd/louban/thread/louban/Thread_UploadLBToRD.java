@@ -150,7 +150,7 @@ public class Thread_UploadLBToRD extends Thread {
         ClasNetOp.UpLoadFile2Db(mNetcfg, mStrInsertSQL, new interfaceNetOpListener() {
             @Override
             public void onSuccess() {
-                m_bUploadResult = true;
+                // 记录或图片有一次失败, 这条记录就算未上传
             }
 
             @Override
