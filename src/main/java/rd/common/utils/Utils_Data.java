@@ -290,51 +290,51 @@ public class Utils_Data {
 			switch (type) {
 			case 0:
 				data = (byte) Util_Sp.getSpInt("LB_XJBF",
-						Const_LBTestPara.LB_DEVIATION[0][0]);
+						Const_LBTestPara.LB_DEVIATION[0][1]);
 				break;
 			case 1:
 				data = (byte) Util_Sp.getSpInt("LB_YZBF",
-						Const_LBTestPara.LB_DEVIATION[4][0]);
+						Const_LBTestPara.LB_DEVIATION[4][1]);
 				break;
 			case 2:
 				data = (byte) Util_Sp.getSpInt("LB_XJLF",
-						Const_LBTestPara.LB_DEVIATION[2][0]);
+						Const_LBTestPara.LB_DEVIATION[2][1]);
 				break;
 			case 3:
 				data = (byte) Util_Sp.getSpInt("LB_YZLF",
-						Const_LBTestPara.LB_DEVIATION[6][0]);
+						Const_LBTestPara.LB_DEVIATION[6][1]);
 				break;
 			case 4:
 				data = (byte) Util_Sp.getSpInt("LB_XJQF",
-						Const_LBTestPara.LB_DEVIATION[1][0]);
+						Const_LBTestPara.LB_DEVIATION[1][1]);
 				break;
 			case 5:
 				data = (byte) Util_Sp.getSpInt("LB_YZQF",
-						Const_LBTestPara.LB_DEVIATION[5][0]);
+						Const_LBTestPara.LB_DEVIATION[5][1]);
 				break;
 			case 6:
 				data = (byte) Util_Sp.getSpInt("LB_XJZF",
-						Const_LBTestPara.LB_DEVIATION[3][0]);
+						Const_LBTestPara.LB_DEVIATION[3][1]);
 				break;
 			case 7:
 				data = (byte) Util_Sp.getSpInt("LB_YZZF",
-						Const_LBTestPara.LB_DEVIATION[7][0]);
+						Const_LBTestPara.LB_DEVIATION[7][1]);
 				break;
 			case 8:
 				data = (byte) Util_Sp.getSpInt("LB_YZHJF",
-						Const_LBTestPara.LB_DEVIATION[8][0]);
+						Const_LBTestPara.LB_DEVIATION[8][1]);
 				break;
 			case 9:
 				data = (byte) Util_Sp.getSpInt("LB_XTBF",
-						Const_LBTestPara.LB_DEVIATION[9][0]);
+						Const_LBTestPara.LB_DEVIATION[9][1]);
 				break;
 			case 10:
 				data = (byte) Util_Sp.getSpInt("LB_JDF",
-						Const_LBTestPara.LB_DEVIATION[10][0]);
+						Const_LBTestPara.LB_DEVIATION[10][1]);
 				break;
 			case 11:
 				data = (byte) Util_Sp.getSpInt("LB_QTF",
-						Const_LBTestPara.LB_DEVIATION[11][0]);
+						Const_LBTestPara.LB_DEVIATION[11][1]);
 				break;
 			default:
 				break;

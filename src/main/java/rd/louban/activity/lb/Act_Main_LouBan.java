@@ -79,6 +79,7 @@ public class Act_Main_LouBan extends Base_Activity<Act_Main_LouBan, Per_Act_LouB
         findViewById(R.id.bt_ReadGauge).setOnClickListener(this);
         findViewById(R.id.bt_ReadModel).setOnClickListener(this);
         findViewById(R.id.bt_Upload).setOnClickListener(this);
+        findViewById(R.id.bt_PRule).setOnClickListener(this);
 
         ListView lv_Data = (ListView) findViewById(R.id.lv_Data);
         mAdapter = new LouBanAdapter();
@@ -181,6 +182,9 @@ public class Act_Main_LouBan extends Base_Activity<Act_Main_LouBan, Per_Act_LouB
                 });
                 dlg_upload.setCanceledOnTouchOutside(false);
                 dlg_upload.show();
+                break;
+            case R.id.bt_PRule:
+                startActivity(new Intent(this, Act_LBSetPRule.class));
                 break;
             case R.id.bt_ReadGauge:
                 mPresenter.jumpToGJRead();

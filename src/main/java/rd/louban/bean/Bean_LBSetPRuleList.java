@@ -3,11 +3,11 @@ package rd.louban.bean;
 /**
  * Names one rule together with its positive (zPiancha) and negative (fPianCha) deviation.
  */
-public class Bean_GJSetRuleList {
+public class Bean_LBSetPRuleList {
     private String name;
     private int zPiancha;
     private int fPianCha;
-    public Bean_GJSetRuleList(String name, int zPiancha, int fPianCha) {
+    public Bean_LBSetPRuleList(String name, int zPiancha, int fPianCha) {
         this.name = name;
         this.zPiancha = zPiancha;
         this.fPianCha = fPianCha;
