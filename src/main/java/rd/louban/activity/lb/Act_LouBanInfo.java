@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.List;
 
 import rd.common.activity.Act_DingWei;
+import rd.common.activity.Act_Picture;
 import rd.common.base.Base_Activity;
 import rd.common.db.DaoUtils;
 import rd.common.dialog.Dlg_Alert;
@@ -290,6 +291,12 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
         ButterKnife.bind(this);
 
         initView() ;
+        findViewById(R.id.tv_GJinGjInfoPic).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Act_LouBanInfo.this, Act_Picture.class));
+            }
+        });
     }
 
     /**
