@@ -70,7 +70,7 @@ public class Util_NetWorks extends Util_Retrofit
 
 	public static void LoginNBZBL(String strUserName, String strPwd, Observer<Bean_GJYunUser> observer)
 	{
-		mZBLLoginService = getZBLRetrofit(ZBL_SERVER).create(NetService.class);
+		mZBLLoginService = getZBLRetrofit(getServerUrl("ZBL_SERVER", ZBL_SERVER)).create(NetService.class);
 		Observable<Bean_GJYunUser> observable = mZBLLoginService.getUserLoginPost(strUserName, strPwd);
 		setSubscribe(observable, observer,AndroidSchedulers.mainThread());
 	}
@@ -78,7 +78,7 @@ public class Util_NetWorks extends Util_Retrofit
 	private static NetService mZBLLoginService;
 	public static void downLoadRenWu(String strToken, Observer<Bean_GJYunRenWu> observer)
 	{
-		mZBLLoginService = getZBLRetrofit(ZBL_SERVER).create(NetService.class);
+		mZBLLoginService = getZBLRetrofit(getServerUrl("ZBL_SERVER", ZBL_SERVER)).create(NetService.class);
 		Gson gson = new Gson();
 		HashMap<String, String> params = new HashMap<>();
 		params.put("jy_jcxmmc", "保护层厚度");
@@ -91,7 +91,7 @@ public class Util_NetWorks extends Util_Retrofit
 
 	public static void uploadYunGJStart( String strEntity, Observer<Bean_UpLoad_NBGJResult> observer)
 	{
-		mZBLUploadService = getZBLRetrofit(ZBL_SERVER_UPLOAD).create(NetService.class);
+		mZBLUploadService = getZBLRetrofit(getServerUrl("ZBL_SERVER_UPLOAD", ZBL_SERVER_UPLOAD)).create(NetService.class);
 		RequestBody info = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
 		Observable<Bean_UpLoad_NBGJResult> observable = mZBLUploadService.uploadYunGJStart(info);
 		setSubscribe(observable, observer,AndroidSchedulers.mainThread());
@@ -100,7 +100,7 @@ public class Util_NetWorks extends Util_Retrofit
 	private static NetService mZBLUploadService;
 	public static void uploadYunGJData(String strEntity, Observer<Bean_UpLoad_NBGJResult> observer)
 	{
-		mZBLUploadService = getZBLRetrofit(ZBL_SERVER_UPLOAD).create(NetService.class);
+		mZBLUploadService = getZBLRetrofit(getServerUrl("ZBL_SERVER_UPLOAD", ZBL_SERVER_UPLOAD)).create(NetService.class);
 		RequestBody info = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
 		Observable<Bean_UpLoad_NBGJResult> observable = mZBLUploadService.uploadYunGJData(info);
 		setSubscribe(observable, observer,AndroidSchedulers.mainThread());
@@ -108,7 +108,7 @@ public class Util_NetWorks extends Util_Retrofit
 
 	public static void uploadYunGJEnd(String strEntity, Observer<Bean_UpLoad_NBGJResult> observer)
 	{
-		mZBLUploadService = getZBLRetrofit(ZBL_SERVER_UPLOAD).create(NetService.class);
+		mZBLUploadService = getZBLRetrofit(getServerUrl("ZBL_SERVER_UPLOAD", ZBL_SERVER_UPLOAD)).create(NetService.class);
 		RequestBody info = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), strEntity);
 		Observable<Bean_UpLoad_NBGJResult> observable = mZBLUploadService.uploadYunGJEnd(info);
 		setSubscribe(observable, observer,AndroidSchedulers.mainThread());
@@ -125,7 +125,7 @@ public class Util_NetWorks extends Util_Retrofit
 	{
 		if (null == mZJJGService)
 		{
-			mZJJGService = getZBLRetrofit(ZJJG_IP).create(NetService.class);
+			mZJJGService = getZBLRetrofit(getServerUrl("ZJJG_IP", ZJJG_IP)).create(NetService.class);
 		}
 		RequestBody info = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),strEntity);
 		Observable<Bean_ZJJGGJ_UploadResult> observable = mZJJGService.ZJJGUploadGangJin( info);
