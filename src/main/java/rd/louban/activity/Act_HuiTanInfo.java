@@ -120,6 +120,7 @@ public class Act_HuiTanInfo extends Base_Activity<Act_HuiTanInfo, Per_Act_GJGouJ
     @BindView(R.id.tv_GJinGjTestData) TextView tv_GJinGjTestData;
 
     @BindView(R.id.title2) TextView tvTichu;
+    @BindView(R.id.tv_GJinGjInfoJCCMore) TextView tv_GJinGjInfoJCCMore;
 
     /* 碳化显示层 */
     private Fragment frag_TanHua;
@@ -384,6 +385,8 @@ public class Act_HuiTanInfo extends Base_Activity<Act_HuiTanInfo, Per_Act_GJGouJ
 
     public void hideTanhuaFrag() {
         if(frag_TanHua != null && frag_TanHua.isVisible()) { hideFragment(frag_TanHua); }
+        calculationData();//碳化已保存, 与切换下拉框后一样重新计算
+        updateValue();
     }
 
     //更新强度
@@ -804,7 +807,7 @@ public class Act_HuiTanInfo extends Base_Activity<Act_HuiTanInfo, Per_Act_GJGouJ
             case R.id.sp_GJType: {
                 Log.d("ljh", "onItemSelected: sp_GJType");
                 byte bGjType = (byte)sp_GJType.getSelectedItemId();//构件类型
-                GangJinGJInfo.getInstance().setNGJType(bGjType);//保存
+                GangJinGJInfo.getInstance().setBLeiXing(bGjType);//保存
                 break;
             }
             case R.id.sp_SheiJiGJQD: {

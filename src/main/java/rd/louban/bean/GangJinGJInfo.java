@@ -9,21 +9,21 @@ import java.util.List;
 public class GangJinGJInfo {
     private Long lGjId;
     private byte nDataType;
-    private String strWeiTuoNO;
-    private String proName;
-    private String strGjNo;
-    private String strGjName;
-    private String strProjAddr;
-    private String strWeiTuoDate;
-    private String strAddr;
-    private String strFloor;
-    private String strJZTime;
-    private String strTestTime;
-    private String strDevNo;
-    private String strDeviceType;
-    private String strUpdateTime;
-    private String strPicAdress1;
-    private String strPicAdress2;
+    private String strWeiTuoNO = "";
+    private String proName = "";
+    private String strGjNo = "";
+    private String strGjName = "";
+    private String strProjAddr = "";
+    private String strWeiTuoDate = "";
+    private String strAddr = "";
+    private String strFloor = "";
+    private String strJZTime = "";
+    private String strTestTime = "";
+    private String strDevNo = "";
+    private String strDeviceType = "";
+    private String strUpdateTime = "";
+    private String strPicAdress1 = "";
+    private String strPicAdress2 = "";
     private byte bCeQuNum;
     private byte bValidCeQu;
     private byte bSheJiQiangDu;
@@ -508,6 +508,10 @@ public class GangJinGJInfo {
 
     public void setBArrTanHuaData(byte[] bArrTanHuaData) {
         this.bArrTanHuaData = bArrTanHuaData;
+    }
+
+    public List<Bean_HuiTanTanHuaInfo> getHuiTanTanHuaInfos() {
+        return huiTanTanHuaInfos;
     }
 
     public void setHuiTanTanHuaInfos(List<Bean_HuiTanTanHuaInfo> huiTanTanHuaInfos) {
