@@ -169,7 +169,7 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
                 holder.adt_GJInfoHGX.setText(isHeGeX ? "√" : "×");
             }
         } else {
-            holder.tv_adt_GJInfoNum.setText(position < 10 ? "0" + (position + 1) : (position + 1) + "");
+            holder.tv_adt_GJInfoNum.setText(position < 9 ? "0" + (position + 1) : (position + 1) + "");
             holder.et_adt_GJInfoPoX.setText(weizhiX + "");
             holder.et_adt_GJInfoHDX.setText(houduX + "");
             holder.et_adt_GJInfoJJX.setText(jianjuX + "");

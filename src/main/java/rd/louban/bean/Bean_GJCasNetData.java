@@ -28,7 +28,7 @@ public class Bean_GJCasNetData {
             int nGJHeadLength = dataArrLength;
 
             strGjByteData = new byte[nGJHeadLength];
-            strGjByteData = dataArr;
+            System.arraycopy(dataArr, 0, strGjByteData, 0, dataArr.length);
 
         } catch (Exception e) {
             e.printStackTrace();
