@@ -157,6 +157,19 @@ public class Dlg_LBUploadPrgressTest {
     }
 
     @Test
+    public void aRefusedRecordStaysNotUploadedWhenItsPhotoIsStored() throws Exception {
+        try (Statement st = server.getDatabase().createStatement()) {
+            st.execute("ALTER TABLE rd_data.rd_t91 ADD CONSTRAINT photos_only CHECK (nDataType = 1)");
+        }
+        final Dialog dialog = upload();
+        final TextView status = (TextView) dialog.findViewById(R.id.tv_uploadStatu);
+        GaugeRead.waitFor(() -> status.getVisibility() == View.VISIBLE);
+        for (LouBanInfo info : stored()) {
+            assertEquals(0, info.getNUpLoadStatu());
+        }
+    }
+
+    @Test
     public void aStoppedUploadMarksNothingAndIsNoSuccess() throws Exception {
         ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
         ClasNetConfig.setServer("127.0.0.1", silent.getLocalPort());
