@@ -385,8 +385,7 @@ public class Act_HuiTanInfo extends Base_Activity<Act_HuiTanInfo, Per_Act_GJGouJ
 
     public void hideTanhuaFrag() {
         if(frag_TanHua != null && frag_TanHua.isVisible()) { hideFragment(frag_TanHua); }
-        calculationData();//碳化已保存, 与切换下拉框后一样重新计算
-        updateValue();
+        updateValue();//碳化已保存, 重新计算并更新列表和强度
     }
 
     //更新强度
