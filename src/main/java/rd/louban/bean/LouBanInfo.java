@@ -598,7 +598,7 @@ public class LouBanInfo {
         // Replaces the Bluetooth name checked above with the device id stored in the file.
         this.strDevNo = strDevID;
         //保存时间
-        this.strTestTime = shNowYears + "-" + shNowMonths + "-" + shNowDays + " " + shNowHours + ":" + shNowMins + ":" + shNowSecs;
+        this.strTestTime = String.format("%d-%02d-%02d %02d:%02d:%02d", shNowYears, shNowMonths, shNowDays, shNowHours, shNowMins, shNowSecs);
         this.bCeLiangJiaoDu = bTestAngle;
         this.nMaxHD = shMaxhd;
         this.nMinHD = shMinhd;

@@ -58,7 +58,7 @@ public class DaoUtilsTest {
         assertEquals(4, info.getNCeDianNum());
         assertEquals(8, info.getNZhengPianCha());
         assertEquals(5, info.getNFuPianCha());
-        assertEquals("2024-5-9 8:7:3", info.getStrTestTime());
+        assertEquals("2024-05-09 08:07:03", info.getStrTestTime());
         assertArrayEquals(new byte[]{118, 0, 0, 0, 121, 0, 0, 0, (byte) 130, 0, 0, 0, 110, 0, 0, 0},
                 info.getBArrTestData());
 

@@ -420,6 +420,27 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
     }
 
     /**
+     * Makes the record's in-tolerance count, max and min, which calculatePara reads, follow its
+     * points, design thickness and tolerances after this screen changed one of them.
+     */
+    private void recountPara() {
+        int nHeGeCount = 0;
+        int nMaxHD = 0;
+        int nMinHD = 0;
+        for (int i = 0; i < mLouBanInfo.getNCeDianNum(); i++) {
+            int nHouDu = Util_BytesTransUtil.getInt(Util_BytesTransUtil.GetPartByte(mLouBanInfo.getBArrTestData(), i * 4, 4), true);
+            if (nHouDu >= mLouBanInfo.getNSheJiHD() - mLouBanInfo.getNFuPianCha() && nHouDu <= mLouBanInfo.getNSheJiHD() + mLouBanInfo.getNZhengPianCha()) {
+                nHeGeCount++;
+            }
+            nMaxHD = i == 0 ? nHouDu : Math.max(nMaxHD, nHouDu);
+            nMinHD = i == 0 ? nHouDu : Math.min(nMinHD, nHouDu);
+        }
+        mLouBanInfo.setNCeDianHeGeCount(nHeGeCount);
+        mLouBanInfo.setNMaxHD(nMaxHD);
+        mLouBanInfo.setNMinHD(nMinHD);
+    }
+
+    /**
      * Order matters here: the form is filled first, then the statistics are computed, and only
      * then does initTestInfo read them.
      */
@@ -768,6 +789,7 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
         LouBanInfo.getInstance().setRebarDense(bRFIndex);
         LouBanInfo.getInstance().setStrJZTime(strJZDate);
         LouBanInfo.getInstance().setStrTestTime(strTestDate + m_strTestTimeSFM);
+        recountPara();
 
         // The singleton has already been updated at this point, so the in-memory record changes
         // even if this update does not persist.
@@ -958,6 +980,7 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
         // nByte是被修改测点的序号, 厚度按calculatePara读取的格式写回测试数据
         byte[] bArrHouDu = Util_BytesTransUtil.getBytes(Integer.parseInt(mKeyboardDialog.getEdValue()));
         System.arraycopy(bArrHouDu, 0, mLouBanInfo.getBArrTestData(), nByte * bArrHouDu.length, bArrHouDu.length);
+        recountPara();
         calculatePara();
         initTestInfo();
     }

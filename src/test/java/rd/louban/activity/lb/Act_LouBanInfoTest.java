@@ -109,11 +109,24 @@ public class Act_LouBanInfoTest {
         value.setText("135");
         keyboard.findViewById(R.id.bt_KeyOk).performClick();
         assertEquals("124", text(screen, R.id.tv_HDAvg));
-        assertEquals("50.0", text(screen, R.id.tv_ZPCChaoBiaoLv));
+        assertStatistics(screen, "135", "110", "25.0", "50.0", "25.0");
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 1000);
         TextView first = (TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_HouDu);
         assertEquals("135", first.getText().toString());
+
+        keyboard.dismiss();
+        ((EditText) screen.findViewById(R.id.et_sjhd)).setText("130");
+        screen.findViewById(R.id.tv_GJinGjInfoSave).performClick();
+        assertStatistics(open(), "135", "110", "50.0", "0.0", "50.0");
+    }
+
+    private static void assertStatistics(Act_LouBanInfo screen, String max, String min, String pass, String over, String under) {
+        assertEquals(max, text(screen, R.id.tv_HDMax));
+        assertEquals(min, text(screen, R.id.tv_HDMin));
+        assertEquals(pass, text(screen, R.id.tv_CeDianHeGeLv1));
+        assertEquals(over, text(screen, R.id.tv_ZPCChaoBiaoLv));
+        assertEquals(under, text(screen, R.id.tv_FPCChaoBiaoLv));
     }
 
     @Test
@@ -126,7 +139,7 @@ public class Act_LouBanInfoTest {
         ((EditText) screen.findViewById(R.id.et_sjhd)).setText("150");
         screen.findViewById(R.id.tv_GJinGjInfoSave).performClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("2024-5-9 8:7:3", stored().getStrTestTime());
+        assertEquals("2024-05-09 08:07:03", stored().getStrTestTime());
 
         Act_LouBanInfo again = open();
         assertEquals("二号楼", text(again, R.id.et_proName));
@@ -134,7 +147,7 @@ public class Act_LouBanInfoTest {
         assertEquals("2024-06-01", text(again, R.id.tv_infoMoreWTDate));
         assertEquals("B9", text(again, R.id.et_gj_name));
         assertEquals("150", text(again, R.id.et_sjhd));
-        assertEquals("2024-5-9 8", text(again, R.id.tv_Test_Date));
+        assertEquals("2024-05-09", text(again, R.id.tv_Test_Date));
     }
 
     @Test
