@@ -398,10 +398,10 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
     @Override
     public void setAllCheckBoxSelect() {
         if (getAllSelectStart()) {
-            m_bSelAll = false;
+            m_bSelAll = true;
             m_cb_proj_allSelect.setChecked(true);
         } else {
-            m_bSelAll = true;
+            m_bSelAll = false;
             m_cb_proj_allSelect.setChecked(false);
         }
         updateAdapter();

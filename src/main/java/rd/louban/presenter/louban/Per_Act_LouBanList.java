@@ -147,7 +147,7 @@ public class Per_Act_LouBanList extends Base_Presenter<Act_Main_LouBan> {
             m_ListGJ.get(position).setBSelect(true);
         }
         getView().refreshDataList(m_ListGJ);
-        boolean isAllChoice = true;
+        isAllChoice = true;
         for (int i = 0; i < m_ListGJ.size(); i++) {
             if (!m_ListGJ.get(i).getBSelect()) {
                 isAllChoice = false;

@@ -90,8 +90,6 @@ public class Act_Main_LouBanTest {
         tickRow(2);
         assertEquals(true, all.isChecked());
         all.performClick();
-        assertEquals(true, all.isChecked());
-        all.performClick();
         assertEquals(false, all.isChecked());
         for (int i = 0; i < 3; i++) {
             assertEquals(false, ((LouBanInfo) list.getAdapter().getItem(i)).getBSelect());
