@@ -300,10 +300,6 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
     }
 
     /**
-     * This is called from the upload thread, so UI changes are posted to the handler instead of
-     * made here.
-     */
-    /**
      * 服务器地址设置: 修改并保存IP与端口
      */
     private void showServerSet() {
@@ -323,14 +319,19 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
                     public void onClick(DialogInterface dialog, int which) {
                         String strPort = et_ServerPort.getText().toString().trim();
                         String strIP = et_ServerIP.getText().toString().trim();
-                        if (strIP.isEmpty() || strPort.isEmpty() || strPort.length() > 5) {
+                        int nPort = strPort.isEmpty() || strPort.length() > 5 ? 0 : Integer.parseInt(strPort);
+                        if (strIP.isEmpty() || nPort < 1 || nPort > 65535) {
                             return;
                         }
-                        ClasNetConfig.setServer(strIP, Integer.parseInt(strPort));
+                        ClasNetConfig.setServer(strIP, nPort);
                     }
                 }).show();
     }
 
+    /**
+     * This is called from the upload thread, so UI changes are posted to the handler instead of
+     * made here.
+     */
     @Override
     public void uploadResult(boolean bSatus) {
         if(bSatus){
