@@ -85,11 +85,7 @@ public class Act_LouBanInfoTest {
     public void statisticsOfPointsInOverAndUnderTolerance() {
         Act_LouBanInfo screen = open();
         assertEquals("4", text(screen, R.id.tv_CeDianNum));
-        assertEquals("50.0", text(screen, R.id.tv_CeDianHeGeLv1));
-        assertEquals("25.0", text(screen, R.id.tv_ZPCChaoBiaoLv));
-        assertEquals("25.0", text(screen, R.id.tv_FPCChaoBiaoLv));
-        assertEquals("130", text(screen, R.id.tv_HDMax));
-        assertEquals("110", text(screen, R.id.tv_HDMin));
+        assertStatistics(screen, "130", "110", "50.0", "25.0", "25.0");
         assertEquals("119", text(screen, R.id.tv_HDAvg));
         assertTrue(text(screen, R.id.tv_HDBZC).startsWith("7.1937"));
     }
