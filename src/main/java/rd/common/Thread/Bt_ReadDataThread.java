@@ -30,7 +30,7 @@ import rd.louban.utils.FileUtils;
  */
 public class Bt_ReadDataThread extends Thread {
 
-	private boolean mbStartReadThread = false;
+	private volatile boolean mbStartReadThread = false;
 
 	private byte[] mbArrRD = {0x52, 0x44};
 	private byte mbCmdHeadLength = 10;
@@ -81,9 +81,9 @@ public class Bt_ReadDataThread extends Thread {
 	/**
 	 * Static, so all instances share one pending request; -1 means idle. The read loop and the
 	 * folder and file loops compare against it, so setting another code stops a listing in
-	 * progress.
+	 * progress, and the read loop then runs the new code instead of resetting it.
 	 */
-	private static byte mbTeZhengCode = BT_GET_DATA_STOP;
+	private static volatile byte mbTeZhengCode = BT_GET_DATA_STOP;
 
 
    //关闭线程
@@ -140,21 +140,21 @@ public class Bt_ReadDataThread extends Thread {
 			if (mbTeZhengCode == BT_GET_ROOT_DIR_NAME)
 			{
 				readFolderName(bytesRecData,bArrDatalist,mProjInfoList);
-                Bt_ReadDataThread.mbTeZhengCode = -1;
+                if (mbTeZhengCode == BT_GET_ROOT_DIR_NAME) Bt_ReadDataThread.mbTeZhengCode = -1;
                 continue;
 			}
 
             if (mbTeZhengCode == BT_GET_FILE_DIR_NAME)
             {
 				readFileName(bytesRecData,bArrDatalist,mProjInfoList);
-                Bt_ReadDataThread.mbTeZhengCode = -1;
+                if (mbTeZhengCode == BT_GET_FILE_DIR_NAME) Bt_ReadDataThread.mbTeZhengCode = -1;
                 continue;
             }
 
 			if (mbTeZhengCode == BT_GET_FILE_DATA)
             {
 				readFileData(bytesRecData,bArrDatalist,mProjInfoList);
-                Bt_ReadDataThread.mbTeZhengCode = -1;
+                if (mbTeZhengCode == BT_GET_FILE_DATA) Bt_ReadDataThread.mbTeZhengCode = -1;
                 continue;
             }
 		}
@@ -164,13 +164,14 @@ public class Bt_ReadDataThread extends Thread {
 
 
 	/**
-	 * Success means the device echoes a length equal to the receive buffer. After three failed
-	 * attempts it returns anyway and the thread keeps using that buffer.
+	 * The device is asked for packets of the receive buffer's length, and success means it echoes
+	 * that length. After three failed attempts it returns anyway and the thread keeps using that
+	 * buffer.
 	 */
 	private void setDanBaoLengthFor3(byte[] bytesRecData) {
 
     	//先设置
-		byte[] sArrLength = Util_BytesTransUtil.getInstance().getBytes((short) 1024);
+		byte[] sArrLength = Util_BytesTransUtil.getInstance().getBytes((short) bytesRecData.length);
 		short sLength = 0;
 		int nSetBaoLengthNum = 0;
 
@@ -255,6 +256,7 @@ public class Bt_ReadDataThread extends Thread {
 
 
 				byte[] bArrFileDir = Util_BytesTransUtil.getInstance().getbytes("\\" + mProjInfoList.get(i).mFolderName);
+				mProjInfoList.get(i).mstrArrFileGJ.clear();
                 getAllBaoByString(GET_DATA_CONTENT_0X06,FILE_NAME,bArrFileDir,bytesRecData,strDatalist);
 				//生成树节点
 				setFlieNameList(strDatalist,mProjInfoList,FILE_NAME,i,"\\" + mProjInfoList.get(i).mFolderName);
@@ -388,7 +390,8 @@ public class Bt_ReadDataThread extends Thread {
 		byte[] bArrBaoNum = readInfoFor3((short) 1,GET_DATA_LENGTH_0X05,bDataType,bArrSendData,bytesRecData);
 
 
-		if (bArrBaoNum.length > mbCmdHeadLength)
+		// No answer leaves the count at 0, so nothing is collected.
+		if (bArrBaoNum != null && bArrBaoNum.length > mbCmdHeadLength)
 		{
 			// Packet count is big-endian at offsets 10-11, e.g. 0x00 0x03 gives 3.
 			sBaoNum = (short) ((bArrBaoNum[mbCmdHeadLength +1 ]&0xFF) | ((bArrBaoNum[mbCmdHeadLength]&0xFF)<<8));
@@ -410,12 +413,13 @@ public class Bt_ReadDataThread extends Thread {
 			bArrReturnData = readDanBaoData((short) 0,bCommand,bDataType,bytesRecData);
 
 			// A missing packet discards what was collected and resets the index, up to three
-			// times. A fourth failure returns early, leaving fewer packets than sBaoNum.
+			// times. A fourth failure returns with the list empty, so no partial data is used.
 			if (bArrReturnData == null) {
 				if (nCnt++ < 3) {
 					bArrDatalist.clear();
 					i = 0;
 				} else {
+					bArrDatalist.clear();
 					return;
 				}
 			} else {

@@ -53,7 +53,8 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
     private static final int BT_GET_FILE_NAME_END = 1;
     private static final int BT_GET_FILE_NAME_START = 0;
     /**
-     * Number of non-empty file payloads received. It is the numerator of the download percentage.
+     * Number of non-empty file payloads received. It is the numerator of the download percentage;
+     * a new download starts it at 0 and Continue keeps it.
      */
     private int mnDLfileCout;
     @BindView(R.id.zview_Act_Title1)
@@ -358,12 +359,17 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
     protected void onDestroy() {
         super.onDestroy();
         mBTReceiver.unRegisterListener();
+        // Closed without back(), e.g. by the system: the service must not call into this screen.
+        if (BlueServiceManager.bindService != null && BlueServiceManager.bindService.getReadBTDataListener() == this) {
+            BlueServiceManager.bindService.setReadBTDataListener(null);
+        }
     }
 
     // 开始下载所选构件
     private void downLoadFileData(boolean bIsContinue){
         if (!bIsContinue) {
             m_nDownSelGJNum = getSelectGJNum();
+            mnDLfileCout = 0;
         }
         // 没有选择项目
         if (getSelectGJNum() == 0) {

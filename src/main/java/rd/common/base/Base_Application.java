@@ -1,6 +1,7 @@
 package rd.common.base;
 
 import android.app.Application;
+import android.content.Context;
 import android.support.multidex.MultiDex;
 
 import com.baidu.mapapi.SDKInitializer;
@@ -20,11 +21,17 @@ public class Base_Application extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Before any class of a secondary dex file can be needed.
+        MultiDex.install(this);//分包
+    }
+
+    @Override
     public void onCreate() {
         // Set before the SDK calls below so getInstance() is already non-null for any code they
         // run; before onCreate it returns null.
         mInstance = this;
-        MultiDex.install(this);//分包
         SDKInitializer.initialize(getApplicationContext());//百度地图
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);//bugly收集崩溃
         super.onCreate();

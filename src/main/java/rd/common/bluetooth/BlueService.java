@@ -34,7 +34,7 @@ public class BlueService extends Service {
     private  BtScanleThread mBtScanleThread = null;
     private BtConnectThread mBtConnectThread = null;
     private Bt_ReadDataThread mBTReadDataThread;
-    private	boolean mbIsRun=false;
+    private	volatile boolean mbIsRun=false;
     private ArrayList<String> m_ListBtAdress = new ArrayList<>();
     private ArrayList<String> m_ListPairedDevices = new ArrayList<>();
 
@@ -43,11 +43,11 @@ public class BlueService extends Service {
     /**
      * Connection state shared by all instances: 0 = not connected, 1 = connecting, 2 = connected.
      */
-    public static int	mbBTSocketConnflag = 0;
+    public static volatile int	mbBTSocketConnflag = 0;
     public static boolean mbConnBTAgain = false;
     public static boolean	mbIsACLCloseBT = true;
     private Lns_ReadBTDataListener mReadBTDataListener;     //监听蓝牙返回的数据
-    private boolean			mbBtConnectThreadStart = false;
+    private volatile boolean			mbBtConnectThreadStart = false;
     public interface Lns_BTStatusListener{
         void btAclDisconnected();//蓝牙未连接
         void btFound(BluetoothDevice device);//蓝牙设备已找到
@@ -88,6 +88,9 @@ public class BlueService extends Service {
 
     @Override
     public void onDestroy() {
+        // The scan loop and the reader thread would outlive the service otherwise.
+        stopScan();
+        closeSocket();
         super.onDestroy();
     }
 
@@ -147,7 +150,6 @@ public class BlueService extends Service {
         @Override
         public void run() {
             if (m_BluetoothAdapter == null) return;
-            mbIsRun  = true;
 
             // Restarts discovery every 2 s while the adapter is on; after stopScan() the loop ends
             // within about one sleep. An interrupt only cuts the current sleep short.
@@ -181,6 +183,8 @@ public class BlueService extends Service {
     public void startScan(){
         // Only one scan thread at a time; a call while one is alive does nothing.
         if (mBtScanleThread == null || !mBtScanleThread.isAlive()) {
+            // Set here, not in the thread, so a stopScan() right after this call is not undone.
+            mbIsRun  = true;
             mBtScanleThread = new BtScanleThread();
             mBtScanleThread.start();
         }
@@ -223,9 +227,9 @@ public class BlueService extends Service {
             btIntent = new Intent("hc.platform.bluetooth.connect.status");
             sendBroadcast(btIntent);
 
-            BluetoothDevice btDev = m_BluetoothAdapter.getRemoteDevice(strBtAddress);
-
             try {
+                // An address that is not a hardware address throws here and ends in the catch.
+                BluetoothDevice btDev = m_BluetoothAdapter.getRemoteDevice(strBtAddress);
                 mBluetoothSocket = btDev.createRfcommSocketToServiceRecord(MYUUID); //创建Socket
                 // A running discovery slows the connection down, so it is cancelled first.
                 m_BluetoothAdapter.cancelDiscovery(); //连接前取消扫描
@@ -240,6 +244,15 @@ public class BlueService extends Service {
                 startBTDataThread();//连接成功之后开始接收蓝牙返回的数据
             } catch (Exception e) {
                 closeSocket();
+                // closeSocket() acts only when connected, so a socket whose connect failed is
+                // closed here.
+                if (mBluetoothSocket != null) {
+                    try {
+                        mBluetoothSocket.close();
+                    } catch (IOException ignored) {
+                    }
+                    mBluetoothSocket = null;
+                }
                 // Back to 0 so connect() will accept a new attempt.
                 mbBTSocketConnflag = 0;
                 sendBroadcast(btIntent);//连接不成功发送广播

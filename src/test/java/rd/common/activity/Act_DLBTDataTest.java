@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import rd.common.bean.Bean_BTFolderInfo;
 import rd.common.bean.Bean_BTGJFileInfo;
+import rd.common.bluetooth.BlueService;
 import rd.common.bluetooth.BlueServiceManager;
 import rd.common.db.DaoUtils;
 import rd.common.utils.Util_BytesTransUtil;
@@ -211,5 +213,64 @@ public class Act_DLBTDataTest {
         assertEquals(2400, records.get(0).getBArrTestData().length);
         byte[] last = Util_BytesTransUtil.GetPartByte(records.get(0).getBArrTestData(), 4 * 599, 4);
         assertEquals(149, Util_BytesTransUtil.getInt(last));
+    }
+
+    @Test
+    public void aBadAddressDoesNotBlockTheNextConnectAndDestroyCloses() throws Exception {
+        start(null);
+        BlueServiceManager.bindService.connect(TestHost.GAUGE_NAME + ";not-an-address");
+        Thread.sleep(500);
+        GaugeRead.openAndConnect(main);
+        assertEquals(2, BlueService.mbBTSocketConnflag);
+
+        BlueServiceManager.bindService.onDestroy();
+        assertEquals(0, BlueService.mbBTSocketConnflag);
+        assertFalse(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(TestHost.GAUGE_ADDRESS)
+                .createRfcommSocketToServiceRecord(new BlueService().MYUUID).isConnected());
+    }
+
+    @Test
+    public void aFileTheGaugeCannotDeliverIsSkipped() throws Exception {
+        start(new TestHost.OutputStreamFilter() {
+            public OutputStream wrap(OutputStream out) {
+                return new FilterOutputStream(out) {
+                    @Override
+                    public void write(byte[] b) throws IOException {
+                        // C1's packet count (5) never comes, nor any second content packet (C2's)
+                        boolean count = b.length == 12 && b[7] == 5 && b[8] == 2 && b[11] == 5;
+                        if (!count && !(b[7] == 6 && b[8] == 2 && b[6] == 2)) {
+                            out.write(b);
+                        }
+                    }
+                };
+            }
+        });
+        gauge.addFile("PROJ-C", "C1.RT9", new int[]{24, 7, 1, 9, 0, 0}, file("C1", 0, new int[1000]));
+        gauge.addFile("PROJ-C", "C2.RT9", new int[]{24, 7, 2, 9, 0, 0}, file("C2", 0, new int[600]));
+        Act_DLBTData read = GaugeRead.openAndConnect(main);
+        GaugeRead.waitForLists(read);
+        ListView folders = (ListView) read.findViewById(R.id.lv_ProJ);
+        tick(folders, 0);
+        tick(folders, 1);
+        read.findViewById(R.id.bt_download).performClick();
+        GaugeRead.waitFor(() -> stored().size() > 0);
+        assertEquals(1, stored().size());
+        assertEquals("B1", stored().get(0).getStrGjName().trim());
+    }
+
+    @Test
+    public void aStoredPacketLengthIsAgreedWithTheGauge() throws Exception {
+        Util_Sp.putIntToSp("btDanBaoDataLength", 512);
+        start(null);
+        int[] points = new int[600];
+        points[599] = 149;
+        gauge.addFile("PROJ-C", "C1.RT9", new int[]{24, 7, 1, 9, 0, 0}, file("C1", 0, points));
+        Act_DLBTData read = GaugeRead.openAndConnect(main);
+        GaugeRead.waitForLists(read);
+        tick((ListView) read.findViewById(R.id.lv_ProJ), 0);
+        read.findViewById(R.id.bt_download).performClick();
+        GaugeRead.waitForDownload(read);
+        assertEquals(600, stored().get(0).getNCeDianNum());
+        assertEquals(149, Util_BytesTransUtil.getInt(Util_BytesTransUtil.GetPartByte(stored().get(0).getBArrTestData(), 4 * 599, 4)));
     }
 }
