@@ -457,6 +457,9 @@ public class DaoUtils {
 
         QueryBuilder<LouBanInfo> qb = mDaoSession.getLouBanInfoDao().queryBuilder();
 
+        if (!strProjName.equals(""))
+            qb.where(LouBanInfoDao.Properties.StrProjName.eq(strProjName));
+
         if (nUpLoadStatus != 0)
             qb.where(LouBanInfoDao.Properties.NUpLoadStatu.eq(nUpLoadStatus));
 

@@ -53,12 +53,14 @@ public class ClasNetOp {
             }
         }
 
-        // If cancel() has nulled the listener, no final callback is made.
-        if (listener != null)
+        // If cancel() has nulled the listener, no final callback is made. It is read once, so a
+        // cancel() in between cannot null it after the check.
+        interfaceNetOpListener netOpListener = listener;
+        if (netOpListener != null)
             if (!bFinish)
-                listener.onFailure(mStrErrInfo);
+                netOpListener.onFailure(mStrErrInfo);
             else
-                listener.onSuccess();
+                netOpListener.onSuccess();
     }
 
     /**
@@ -89,8 +91,9 @@ public class ClasNetOp {
                 }
                 m_SocketUtils.writeData(arr);
                 i = i + nPackLength;
+                // Chunks sent so far, against the chunk count.
                 if (listener != null)
-                    listener.onLoading(totalPak,i+1);
+                    listener.onLoading(totalPak, i / nPackLength);
             }
 
 
@@ -137,6 +140,10 @@ public class ClasNetOp {
                 return Finish;
         } catch (Exception e) {
             m_SocketUtils.closeSocket();
+            mStrErrInfo = ClasNetConfig.getErrInfo("Err99");
+            // An interrupt ends the retries as well.
+            if (e instanceof InterruptedException)
+                m_bRun = false;
             e.printStackTrace();
             return Err;
         }
@@ -223,11 +230,12 @@ public class ClasNetOp {
         }
 
         Log.d("mDownLoadFileFunc", "mDownLoadFileFunc: listener 返回 " + listener);
-        if (listener != null)
+        interfaceNetOpListener netOpListener = listener;
+        if (netOpListener != null)
             if (!bFinish)
-                listener.onFailure(mStrErrInfo);
+                netOpListener.onFailure(mStrErrInfo);
             else
-                listener.onSuccess();
+                netOpListener.onSuccess();
     }
 
 
@@ -251,9 +259,10 @@ public class ClasNetOp {
                 } else {
                     nErrNum = 0;
                     int nLenth = m_SocketUtils.readResult(m_ArrRead, 0, Math.min(nAvailable, m_ArrRead.length));
-                    // A chunk that starts with 0x52 0x44 is taken as a reply header. Bytes 2–5
-                    // hold the declared total length.
-                    if (m_ArrRead != null && m_ArrRead[0] == 0x52 && m_ArrRead[1] == 0x44) {
+                    // The first chunk, when it starts with 0x52 0x44, is taken as the reply header.
+                    // Bytes 2–5 hold the declared total length. A later chunk is file data,
+                    // whatever its first bytes.
+                    if (nLoadDataLenth == 0 && m_ArrRead != null && m_ArrRead[0] == 0x52 && m_ArrRead[1] == 0x44) {
                         byte[] arr = new byte[4];
                         arr[3] = m_ArrRead[2];
                         arr[2] = m_ArrRead[3];
@@ -306,16 +315,22 @@ public class ClasNetOp {
             Log.d("mDownLoadFileFunc", "mDownLoadFileFunc: 写 m_ArrReadAll + " + m_ArrReadAll.length);
 
             FileOutputStream out = new FileOutputStream(mNetConfigInfo.strClientFilePath);
-            // Everything from byte 17 onward replaces the file at strClientFilePath.
-            out.write(m_ArrReadAll, 17, nLoadDataLenth - 17);
-            Log.d("mDownLoadFileFunc", "mDownLoadFileFunc: 写2 m_ArrReadAll + " + m_ArrReadAll.length);
-            out.flush();
-            out.close();
+            try {
+                // Everything from byte 17 onward replaces the file at strClientFilePath.
+                out.write(m_ArrReadAll, 17, nLoadDataLenth - 17);
+                Log.d("mDownLoadFileFunc", "mDownLoadFileFunc: 写2 m_ArrReadAll + " + m_ArrReadAll.length);
+                out.flush();
+            } finally {
+                out.close();
+            }
             Log.d("mDownLoadFileFunc", "mDownLoadFileFunc: 写3 m_ArrReadAll + " + m_ArrReadAll.length);
             return Finish;
         } catch (Exception e) {
             Log.d("mDownLoadFileFunc", "mDownLoadFileFunc: 错误");
             m_SocketUtils.closeSocket();
+            mStrErrInfo = ClasNetConfig.getErrInfo("Err99");
+            if (e instanceof InterruptedException)
+                m_bRun = false;
             e.printStackTrace();
             return Err;
         }

@@ -228,8 +228,9 @@ public class Utils_Data {
 	 *            true代表获取p值，false 代表获取n值
 	 */
 	public static byte getLouBanNPData(boolean isP, int type) {
-		// The type number is not the LB_DEVIATION row. For example, type 1 reads LB_YZBZ with row
-		// 4 as the fallback, and type 4 reads LB_XJQZ with row 1. Types outside 0 to 11 return 0.
+		// The type number is the LB_DEVIATION row and the row of the rule screen, under which
+		// setLouBanNPData stores it: type 1 reads LB_XJQZ with row 1 as the fallback. Types
+		// outside 0 to 11 return 0.
 		// As with the other getter, the stored int is narrowed to a byte.
 		byte data = 0;
 		if (isP) {
@@ -239,28 +240,28 @@ public class Utils_Data {
 						Const_LBTestPara.LB_DEVIATION[0][0]);
 				break;
 			case 1:
-				data = (byte) Util_Sp.getSpInt("LB_YZBZ",
-						Const_LBTestPara.LB_DEVIATION[4][0]);
+				data = (byte) Util_Sp.getSpInt("LB_XJQZ",
+						Const_LBTestPara.LB_DEVIATION[1][0]);
 				break;
 			case 2:
 				data = (byte) Util_Sp.getSpInt("LB_XJLZ",
 						Const_LBTestPara.LB_DEVIATION[2][0]);
 				break;
 			case 3:
-				data = (byte) Util_Sp.getSpInt("LB_YZLZ",
-						Const_LBTestPara.LB_DEVIATION[6][0]);
+				data = (byte) Util_Sp.getSpInt("LB_XJZZ",
+						Const_LBTestPara.LB_DEVIATION[3][0]);
 				break;
 			case 4:
-				data = (byte) Util_Sp.getSpInt("LB_XJQZ",
-						Const_LBTestPara.LB_DEVIATION[1][0]);
+				data = (byte) Util_Sp.getSpInt("LB_YZBZ",
+						Const_LBTestPara.LB_DEVIATION[4][0]);
 				break;
 			case 5:
 				data = (byte) Util_Sp.getSpInt("LB_YZQZ",
 						Const_LBTestPara.LB_DEVIATION[5][0]);
 				break;
 			case 6:
-				data = (byte) Util_Sp.getSpInt("LB_XJZZ",
-						Const_LBTestPara.LB_DEVIATION[3][0]);
+				data = (byte) Util_Sp.getSpInt("LB_YZLZ",
+						Const_LBTestPara.LB_DEVIATION[6][0]);
 				break;
 			case 7:
 				data = (byte) Util_Sp.getSpInt("LB_YZZZ",
@@ -293,28 +294,28 @@ public class Utils_Data {
 						Const_LBTestPara.LB_DEVIATION[0][1]);
 				break;
 			case 1:
-				data = (byte) Util_Sp.getSpInt("LB_YZBF",
-						Const_LBTestPara.LB_DEVIATION[4][1]);
+				data = (byte) Util_Sp.getSpInt("LB_XJQF",
+						Const_LBTestPara.LB_DEVIATION[1][1]);
 				break;
 			case 2:
 				data = (byte) Util_Sp.getSpInt("LB_XJLF",
 						Const_LBTestPara.LB_DEVIATION[2][1]);
 				break;
 			case 3:
-				data = (byte) Util_Sp.getSpInt("LB_YZLF",
-						Const_LBTestPara.LB_DEVIATION[6][1]);
+				data = (byte) Util_Sp.getSpInt("LB_XJZF",
+						Const_LBTestPara.LB_DEVIATION[3][1]);
 				break;
 			case 4:
-				data = (byte) Util_Sp.getSpInt("LB_XJQF",
-						Const_LBTestPara.LB_DEVIATION[1][1]);
+				data = (byte) Util_Sp.getSpInt("LB_YZBF",
+						Const_LBTestPara.LB_DEVIATION[4][1]);
 				break;
 			case 5:
 				data = (byte) Util_Sp.getSpInt("LB_YZQF",
 						Const_LBTestPara.LB_DEVIATION[5][1]);
 				break;
 			case 6:
-				data = (byte) Util_Sp.getSpInt("LB_XJZF",
-						Const_LBTestPara.LB_DEVIATION[3][1]);
+				data = (byte) Util_Sp.getSpInt("LB_YZLF",
+						Const_LBTestPara.LB_DEVIATION[6][1]);
 				break;
 			case 7:
 				data = (byte) Util_Sp.getSpInt("LB_YZZF",

@@ -80,6 +80,10 @@ public class DaoUtilsTest {
         assertEquals(3, names.length);
         assertEquals("", names[0]);
         assertEquals(1, dao.queryLBGJDevNo().size());
+        List<LouBanInfo> found = new ArrayList<>();
+        dao.queryLBlimitGJ(found, names[2], 0, -1, "", "", "");
+        assertEquals(1, found.size());
+        assertEquals(names[2], found.get(0).getStrProjName());
     }
 
     @Test

@@ -18,9 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Random;
@@ -111,5 +114,48 @@ public class Dlg_VersionAlertTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(new File(DataPath.UPDATE_PATH, "RD-T91 1.2.0.apk").exists());
         silent.close();
+    }
+
+    @Test
+    public void aLaterChunkThatStartsLikeAHeaderIsKeptAsData() throws Exception {
+        final ServerSocket slow = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        ClasNetConfig.setServer("127.0.0.1", slow.getLocalPort());
+        // the reply in two writes, the second starting with "RD"
+        apk[1000] = 'R';
+        apk[1001] = 'D';
+        final byte[] reply = new byte[17 + apk.length];
+        reply[0] = 'R';
+        reply[1] = 'D';
+        reply[3] = (byte) (reply.length >> 16);
+        reply[4] = (byte) (reply.length >> 8);
+        reply[5] = (byte) reply.length;
+        System.arraycopy(apk, 0, reply, 17, apk.length);
+        int sum = 0;
+        for (int i = 0; i < reply.length; i++) {
+            sum += i == 16 ? 0 : reply[i] & 0xff;
+        }
+        reply[16] = (byte) sum;
+        new Thread(() -> {
+            try (Socket socket = slow.accept()) {
+                DataInputStream in = new DataInputStream(socket.getInputStream());
+                byte[] head = new byte[8];
+                in.readFully(head);
+                in.readFully(new byte[((head[6] & 0xff) << 8 | (head[7] & 0xff)) - 8]);
+                OutputStream out = socket.getOutputStream();
+                out.write(reply, 0, 17 + 1000);
+                out.flush();
+                Thread.sleep(300);
+                out.write(reply, 17 + 1000, reply.length - 17 - 1000);
+                out.flush();
+                in.readFully(new byte[5]);
+            } catch (Exception e) {
+                // the app went away
+            }
+        }).start();
+        final Dlg_VersionAlert dialog = showAndUpdate("1.2.0");
+        final TextView status = (TextView) dialog.findViewById(R.id.tv_updateStatu);
+        GaugeRead.waitFor(() -> !dialog.isShowing() || "下载失败".equals(status.getText().toString()));
+        assertArrayEquals(apk, Files.readAllBytes(new File(DataPath.UPDATE_PATH, "RD-T91 1.2.0.apk").toPath()));
+        slow.close();
     }
 }

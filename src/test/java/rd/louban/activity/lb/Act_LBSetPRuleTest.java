@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import rd.common.utils.Utils_Data;
 import rd.louban.R;
 import rd.louban.constant.Const_LBTestPara;
 import rd.test.TestHost;
@@ -61,6 +62,7 @@ public class Act_LBSetPRuleTest {
 
     @Test
     public void aChangedCellIsKeptAfterBackAndShownOnTheNextOpen() {
+        assertEquals(Const_LBTestPara.LB_DEVIATION[0][1], Utils_Data.getLouBanNPData(false, 0));
         Act_LBSetPRule screen = open();
         assertEquals("5", cell(screen, 3).getText().toString());
         cell(screen, 3).performClick();
@@ -75,6 +77,9 @@ public class Act_LBSetPRuleTest {
         assertEquals("7", cell(again, 3).getText().toString());
         assertEquals("9", cell(again, 4).getText().toString());
         assertEquals("10", cell(again, 0).getText().toString());
+        // what the screen saved under its row, read back by row
+        assertEquals(7, Utils_Data.getLouBanNPData(false, 1));
+        assertEquals(9, Utils_Data.getLouBanNPData(true, 2));
     }
 
     @Test
