@@ -621,12 +621,17 @@ public class Act_HuiTanInfo extends Base_Activity<Act_HuiTanInfo, Per_Act_GJGouJ
         byte bJiaoDu =  (byte) sp_JiaoDu.getSelectedItemPosition();//角度
         String strLvDing = et_LvDing.getText().toString();//率订
         byte lvDing;
-        // An empty field is saved as 0. Byte.valueOf accepts only whole numbers from -128 to 127,
-        // and other text throws NumberFormatException, which is not caught here.
+        // An empty field is saved as 0. Byte.valueOf accepts only whole numbers from -128 to 127;
+        // other text is refused with a message and nothing is saved.
         if(TextUtils.isEmpty(strLvDing)){
             lvDing = 0 ;
         }else {
-             lvDing= Byte.valueOf(strLvDing);
+            try {
+                lvDing= Byte.valueOf(strLvDing);
+            } catch (NumberFormatException e) {
+                showToast("率定值须为不大于127的整数");
+                return;
+            }
         }
 
         String jzDate = tv_JiaoZhu_Date.getText().toString();//浇筑日期

@@ -97,25 +97,23 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
                 isHeGeY = !(houduY > pNum) && !(houduY < nNum);
             }
         } else if (type == 22) {
-            // The group average is computed only at the start of each group of three. It is kept
-            // in a field, so the other rows show the value left by the most recently bound group
-            // start.
-            if (position % 3 == 0) {
-                jgjAvg = 0;
-                int num = 0;//用来记录下有效数据区间
-                // Reads this row and the next two. The count trimmed to a multiple of three keeps
-                // that within the list.
-                for (int i = 0; i < 3; i++) {
-                    int houdu1 = mXListData.get(position + i)[2] & 0x000000ff;
-                    // Zero readings are not counted, so 30, 0, 36 averages 66 / 2 = 33. If all
-                    // three are zero, 0.0 / 0 is NaN, which Math.round turns into 0.
-                    if (houdu1 != 0) {
-                        num++;
-                    }
-                    jgjAvg += houdu1;
+            // The group average is computed from the group's first row on every bind, so each row
+            // of a group shows its own group's value whichever row is bound first.
+            int nGroupStart = position - position % 3;
+            jgjAvg = 0;
+            int num = 0;//用来记录下有效数据区间
+            // Reads the group's three rows. The count trimmed to a multiple of three keeps
+            // that within the list.
+            for (int i = 0; i < 3; i++) {
+                int houdu1 = mXListData.get(nGroupStart + i)[2] & 0x000000ff;
+                // Zero readings are not counted, so 30, 0, 36 averages 66 / 2 = 33. If all
+                // three are zero, 0.0 / 0 is NaN, which Math.round turns into 0.
+                if (houdu1 != 0) {
+                    num++;
                 }
-                jgjAvg = (int) Math.round(jgjAvg * 1.0 / num);
+                jgjAvg += houdu1;
             }
+            jgjAvg = (int) Math.round(jgjAvg * 1.0 / num);
             isHeGeX = !(jgjAvg > pNum) && !(jgjAvg < nNum);
         } else if (type == 19) {
             if (sDataX != null) {
@@ -136,7 +134,7 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
                 holder.tv_adt_GJInfoNum.setText(((position - 1) / 3 + 1) + "-" + ((position - 1) % 3 +1));
                 holder.et_adt_GJInfoHD1.setText((sDataX[0] & 0x000000ff) + "");
                 holder.et_adt_GJInfoHD2.setText((sDataX[1] & 0x000000ff) + "");
-                holder.et_adt_GJInfoHDAvg.setText((sDataX[0] + sDataX[1]) / 2 + "");
+                holder.et_adt_GJInfoHDAvg.setText(((sDataX[0] & 0x000000ff) + (sDataX[1] & 0x000000ff)) / 2 + "");
                 if (position % 3 == 1) {
                     holder.et_adt_GJInfoHDX.setText(jgjAvg + "");
                     if (isHeGeX) {
@@ -159,7 +157,7 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
                 holder.tv_adt_GJInfoNum.setText(position / 3 + 1 + "-" + (position % 3 + 1));
                 holder.et_adt_GJInfoHD1.setText((sDataX[0] & 0x000000ff) + "");
                 holder.et_adt_GJInfoHD2.setText((sDataX[1] & 0x000000ff) + "");
-                holder.et_adt_GJInfoHDAvg.setText((sDataX[0] + sDataX[1]) / 2 + "");
+                holder.et_adt_GJInfoHDAvg.setText(((sDataX[0] & 0x000000ff) + (sDataX[1] & 0x000000ff)) / 2 + "");
                 holder.et_adt_GJInfoHDX.setText(jgjAvg + "");
                 if (isHeGeX) {
                     holder.adt_GJInfoHGX.setTextColor(mContext.getResources().getColor(R.color.color_FFFFFF));
@@ -204,9 +202,8 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
         // Type 17 shows as many rows as the longer of the X and Y lists.
         if (mYListData != null && type == 17) {
             return mXListData.size() > mYListData.size() ? (mXListData != null ? mXListData.size() : 0) : (mYListData != null ? mYListData.size() : 0);
-        } else if (mYListData != null && type == 22) {
-            // Drops a trailing incomplete group, so 7 records give 6 rows. This applies only while
-            // the Y list is set.
+        } else if (type == 22) {
+            // Drops a trailing incomplete group, so 7 records give 6 rows.
             return mXListData != null ? mXListData.size() -  mXListData.size() % 3 : 0;
         } else {
             return mXListData != null ? mXListData.size() : 0;

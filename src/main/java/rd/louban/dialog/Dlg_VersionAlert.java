@@ -97,6 +97,8 @@ public class Dlg_VersionAlert extends Dialog implements View.OnClickListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
+            // As the cancel button: a running download must not end in the installer.
+            ClasNetOp.cancel();
             this.cancel();
             return false;
         } else {

@@ -298,10 +298,10 @@ public class Frag_TanHua extends Base_Fragment {
                 m_Adt_Act_HT_TanHua.setnTanHuaIndex(nSelectPos, nTanHuaIndex + 1);
             }
         } else {
-            // There is no next row here, so fill-all mode stays on the last row and lower indexes
-            // step one column right.
-            if (nTanHuaIndex == 3) {
-                m_Adt_Act_HT_TanHua.setnTanHuaIndex(nSelectPos, 3);
+            // There is no next row here, so fill-all mode and the last column stay on the last row
+            // and lower indexes step one column right.
+            if (nTanHuaIndex >= 2) {
+                m_Adt_Act_HT_TanHua.setnTanHuaIndex(nSelectPos, nTanHuaIndex);
             } else {
                 m_Adt_Act_HT_TanHua.setnTanHuaIndex(nSelectPos, nTanHuaIndex + 1);
             }

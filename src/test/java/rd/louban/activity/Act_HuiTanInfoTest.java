@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -127,6 +129,33 @@ public class Act_HuiTanInfoTest {
         byte[] stored = stored().getBArrTanHuaData();
         assertEquals(250, (stored[0] & 0xff) | (stored[1] << 8));
         assertEquals(300, (stored[6] & 0xff) | (stored[7] << 8));
+    }
+
+    @Test
+    public void theLastReadingOfTheLastZoneIsNotTakenForTheWholeZone() {
+        screen.findViewById(R.id.bt_tanHuaAvg).performClick();
+        View overlay = screen.findViewById(R.id.fl_tanhua);
+        overlay.findViewById(R.id.tanHua_clear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView values = (ListView) overlay.findViewById(R.id.lv_TanHuaVal);
+        values.getAdapter().getView(1, null, values).findViewById(R.id.tv_TH3).performClick();
+        overlay.findViewById(R.id.tanHua_250).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        overlay.findViewById(R.id.tanHua_300).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        overlay.findViewById(R.id.tv_GJinGjInfoSave).performClick();
+        byte[] stored = stored().getBArrTanHuaData();
+        assertEquals(-1, (short) ((stored[6] & 0xff) | (stored[7] << 8)));
+        assertEquals(300, (stored[10] & 0xff) | (stored[11] << 8));
+    }
+
+    @Test
+    public void aRateThatIsNotAWholeNumberIsRefused() {
+        ((EditText) screen.findViewById(R.id.et_proName)).setText("三号楼");
+        ((EditText) screen.findViewById(R.id.et_LvDing)).setText("80.5");
+        screen.findViewById(R.id.tv_GJinGjInfoSave).performClick();
+        assertEquals("率定值须为不大于127的整数", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, screen.isFinishing());
     }
 
     @Test

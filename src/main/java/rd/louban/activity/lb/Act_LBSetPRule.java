@@ -28,6 +28,7 @@ import rd.louban.presenter.Per_Act_LBSetPRule;
  */
 public class Act_LBSetPRule extends Base_Activity<Act_LBSetPRule, Per_Act_LBSetPRule> {
     private Adt_Act_LBSetPRule mActGjSetPRule;
+    private int mnCellValue;
 
     @BindView(R.id.wlv_GJPRuleButtom)
     WheelView wlv_GJPRuleButtom;
@@ -153,6 +154,8 @@ public class Act_LBSetPRule extends Base_Activity<Act_LBSetPRule, Per_Act_LBSetP
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_GJPRuleButtomCancle:
+                // The wheel commits as it turns, so the cell gets back the value it was shown with.
+                mPresenter.buttomOk(mnCellValue);
                 ll_GJPRuleButtom.setVisibility(View.GONE);
                 // -1 means no row chosen, which clears the highlight.
                 mActGjSetPRule.setChoicePosition(-1);
@@ -190,9 +193,11 @@ public class Act_LBSetPRule extends Base_Activity<Act_LBSetPRule, Per_Act_LBSetP
     }
 
     /**
-     * value is an index into the list last given to initWheelPicker.
+     * value is an index into the list last given to initWheelPicker. It is the chosen cell's
+     * value, which Cancel restores.
      */
     public void changeButtomView(int value) {
+        mnCellValue = value;
         wlv_GJPRuleButtom.setCurrentItem(value);
     }
 }

@@ -41,7 +41,7 @@ public class Dlg_LBGJPiChuLi extends Dialog implements View.OnClickListener {
     public static final int HANDLE_SUCCESS = 0;        //加载成功
     public static final int HANDLE_LOADING = 1;        //加载中
     public static final int HANDLE_FAIL = 2;           //加载失败
-    private boolean mbThreadStart = false;
+    private volatile boolean mbThreadStart = false;
     private LoadDataRecall m_Listener;
     public interface LoadDataRecall{
         public void onLoadSucess();
@@ -99,6 +99,8 @@ public class Dlg_LBGJPiChuLi extends Dialog implements View.OnClickListener {
 
     private void loadData() {
         if (mLoadDataThread== null || !mLoadDataThread.isAlive()) {
+            // Set before the thread starts, so a cancel that comes first is not undone.
+            mbThreadStart = true;
             mLoadDataThread = new LoadDataThread();
             mLoadDataThread.start();
         }
@@ -107,7 +109,6 @@ public class Dlg_LBGJPiChuLi extends Dialog implements View.OnClickListener {
         @Override
         public void run() {
             super.run();
-            mbThreadStart = true;
             Bean_LoadGJInfo.getInstance().clearData();
             boolean bPiChuLi = mbPiChuLi;
             if(!bPiChuLi)

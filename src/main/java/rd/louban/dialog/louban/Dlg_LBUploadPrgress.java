@@ -133,8 +133,8 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
     }
 
     /**
-     * This runs every time the dialog regains focus. Each time, the bar is redrawn at 0 and the
-     * text shows the current count.
+     * This runs every time the dialog regains focus. Each time, the bar and the text show the
+     * current progress and count.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
@@ -163,7 +163,7 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
     private void InitProgressBar(){
         m_pgb_uploadProgress.setIndeterminate(false);
         m_pgb_uploadProgress.setMax(100);
-        m_pgb_uploadProgress.setProgress(0);
+        m_pgb_uploadProgress.setProgress(mnProgress);
         m_tv_uploadProgress.setText(mnCurrent + "/" + mnTotal + "构件");
 
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -80,6 +81,20 @@ public class Act_LBSetPRuleTest {
         // what the screen saved under its row, read back by row
         assertEquals(7, Utils_Data.getLouBanNPData(false, 1));
         assertEquals(9, Utils_Data.getLouBanNPData(true, 2));
+    }
+
+    @Test
+    public void cancelPutsBackWhatTheWheelChanged() {
+        Act_LBSetPRule screen = open();
+        cell(screen, 3).performClick();
+        WheelView wheel = (WheelView) screen.findViewById(R.id.wlv_GJPRuleButtom);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 2000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 0, 0));
+        assertEquals("10", cell(screen, 3).getText().toString());
+        click(screen.findViewById(R.id.tv_GJPRuleButtomCancle));
+        assertEquals("5", cell(screen, 3).getText().toString());
+        screen.findViewById(R.id.bt_TitleBack).performClick();
+        assertEquals("5", cell(open(), 3).getText().toString());
     }
 
     @Test
