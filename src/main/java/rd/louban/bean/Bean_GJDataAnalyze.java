@@ -400,6 +400,9 @@ public class Bean_GJDataAnalyze {
         } else if (mnDataType == 22) {
             analyzeJGJ(mAllbData);
 
+        } else if (mnDataType == 23 || mnDataType == 27) {
+            analyzeDZ(mAllbData, listDataX, listDataY, msData, mnDataType);
+
         }
     }
 

@@ -91,7 +91,8 @@ public class Bean_GJGJInfoOp{
 
     /**
      * Parses only when the input is non-null and a bound Bluetooth service reports a non-empty
-     * name.
+     * name. Only a parsed file is published; otherwise GangJinGJInfo keeps what it holds, since
+     * this shared instance still has the previous parse's values.
      */
     public void Parse(byte[] bGjFile) {
         String strDevName = "";
@@ -99,12 +100,10 @@ public class Bean_GJGJInfoOp{
             if (BlueServiceManager.bindService != null)
                 strDevName = BlueServiceManager.bindService.getBTName();
             if (null != strDevName && !strDevName.equals("")) {
-                parseData(bGjFile);
+                if (parseData(bGjFile))
+                    setGJData();
             }
         }
-        // Runs even when nothing was parsed. Because this instance is shared, the values from the
-        // previous parse are then published again.
-        setGJData();
     }
 
     /**
@@ -152,16 +151,16 @@ public class Bean_GJGJInfoOp{
     }
 
     /**
-     * baseData is kept even when the length check fails, so a short array is still passed on as
-     * test data. Bytes 0..37 form the fixed header, hence the minimum of 38. nSysID2 is always 0
-     * here; every header offset is written relative to it.
+     * Returns false, and Parse publishes nothing, when the array is shorter than the fixed
+     * header: bytes 0..37, hence the minimum of 38. nSysID2 is always 0 here; every header offset
+     * is written relative to it.
      */
-    private void parseData(byte[] bGjFile) {
+    private boolean parseData(byte[] bGjFile) {
         baseData = bGjFile;
         int nSysID2 = 0;
         if (bGjFile.length < 38 + nSysID2) {
             Log.d("ble", "parseData: data too short, length = " + bGjFile.length);
-            return;
+            return false;
         }
         //版本号
         byte[] bNumberVer = Util_BytesTransUtil.getInstance().GetPartByte(bGjFile, 0, 1);
@@ -234,6 +233,7 @@ public class Bean_GJGJInfoOp{
         // The device number comes from the current Bluetooth device info, not from the file.
         strDevNo = Bean_BTDevInfo.getInstance().strDevNo;
         Log.d("ble", "parseData: ok");
+        return true;
     }
 
     /**

@@ -90,6 +90,7 @@ public class Thread_GJGetRenWuList extends Thread {
     }
 
     private boolean m_bUploadResult = true;
+    private boolean mbReplied = false;
     private Gson mGson = new Gson();
 
     /**
@@ -97,7 +98,8 @@ public class Thread_GJGetRenWuList extends Thread {
      *
      */
     private void UpLoadGJ() {
-        // Starts as true. Each request's onNext or onError overwrites it before releasing setWait.
+        // Each request sets it false first; only a successful onNext makes it true, so a request
+        // that times out counts as failed.
         m_bUploadResult = true;
         if (!bUploadThreadFinish) {
             //登录
@@ -115,6 +117,9 @@ public class Thread_GJGetRenWuList extends Thread {
                 }
             }
             //登录后获取任务列表
+            if (bUploadThreadFinish) {
+                return;
+            }
             getRenWList();
             if (!bUploadThreadFinish) {
                 boolean bResult = m_bUploadResult;
@@ -134,8 +139,8 @@ public class Thread_GJGetRenWuList extends Thread {
      */
     public void Login() {
         // The request completes asynchronously. This thread blocks in setWait until onNext or
-        // onError calls notifyWait, or 20 seconds pass. After a timeout the flag keeps its earlier
-        // value.
+        // onError calls notifyWait, or 20 seconds pass. After a timeout the flag stays false.
+        m_bUploadResult = false;
         Util_NetWorks.LoginNBZBL(name, passWord, new Observer<Bean_GJYunUser>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -172,6 +177,7 @@ public class Thread_GJGetRenWuList extends Thread {
      * 获取任务列表数据
      */
     public void getRenWList() {
+        m_bUploadResult = false;
         Util_NetWorks.downLoadRenWu(ServerInfo.getInstance().getStrToken(), new Observer<Bean_GJYunRenWu>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -212,8 +218,10 @@ public class Thread_GJGetRenWuList extends Thread {
      * 唤醒等待中的线程
      */
     private void notifyWait() {
-        // notify needs the monitor of this, the same object setWait waits on.
+        // notify needs the monitor of this, the same object setWait waits on. The flag keeps a
+        // reply that comes before the wait.
         synchronized (this) {
+            mbReplied = true;
             notify();
         }
     }
@@ -227,10 +235,12 @@ public class Thread_GJGetRenWuList extends Thread {
             synchronized (this) {
                 try {
                     // 20000 ms is 20 seconds.
-                    wait(20000);
+                    if (!mbReplied)
+                        wait(20000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                mbReplied = false;
             }
         }
     }

@@ -25,7 +25,8 @@ public class FileUtils {
             byte[] buffer = null;
             int len = fis.available();
             buffer = new byte[len];
-            while(bis.read(buffer) != -1) {
+            // An empty buffer reads 0, never -1, so the loop stops at 0 as well.
+            while(bis.read(buffer) > 0) {
 
             }
             bis.close();

@@ -57,19 +57,20 @@ public class HTAndTHManager {
         return cequData;
     }
 
+    // The carbonation data of each zone: 6 bytes a zone, as the record holds it.
     public byte[][] getTanHuaAvg(){
         byte[] data = GangJinGJInfo.getInstance().getBArrTanHuaData();
-        int nLen = data.length/3;
-        byte[] arr = new byte[nLen];
+        int nLen = data.length/6;
+        byte[][] arr = new byte[nLen][];
 
         for(int i=0;i<nLen;i++) {
-            byte[] tmp = new byte[16];
-            System.arraycopy(data,i*16,tmp,0,
-                    16);
-            cequData[i] = tmp;
+            byte[] tmp = new byte[6];
+            System.arraycopy(data,i*6,tmp,0,
+                    6);
+            arr[i] = tmp;
         }
 
-        return cequData;
+        return arr;
     }
 
     public void parseHT(double[] avgHt, double[] cequQD){

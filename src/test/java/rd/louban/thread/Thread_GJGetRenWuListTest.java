@@ -75,6 +75,19 @@ public class Thread_GJGetRenWuListTest {
     }
 
     @Test
+    public void aLoginWhoseAnswerDoesNotComeInTimeIsAFailure() throws Exception {
+        Thread_GJGetRenWuList thread = new Thread_GJGetRenWuList(RuntimeEnvironment.getApplication(), "inspector", "secret",
+                new ServerInfo(null, "云平台", "钢筋", "", 0, "", "", 0, "", "", "", false, ""));
+        thread.getRenWuListData(data -> list[0] = data);
+        thread.setUploadCallBack(result -> failed[0] = !result);
+        thread.start();
+        // answers come on the main thread, which is not run here: the 20 s wait runs out
+        thread.join(60000);
+        assertEquals(Boolean.TRUE, failed[0]);
+        assertNull(list[0]);
+    }
+
+    @Test
     public void anUploadReachesTheServiceWithItsJson() {
         final boolean[] answered = {false};
         Util_NetWorks.uploadYunGJStart("{\"jy_rwbh\":\"RW-001\"}", new Observer<Bean_UpLoad_NBGJResult>() {

@@ -27,8 +27,8 @@ public class Bean_LBUploadData {
 
 	/**
 	 * Builds a 352-byte header followed by the raw test data. Each field's slot ends where the
-	 * next field starts, for example the project name slot covers 1–109, so its GBK bytes must fit
-	 * in 109 bytes.
+	 * next field starts, for example the project name slot covers 1–109, so its GBK bytes are cut
+	 * at 109 bytes.
 	 */
 	public byte[] getGjData(LouBanInfo louBanGJInfo) {
 		try {
@@ -51,19 +51,19 @@ public class Bean_LBUploadData {
 
 			// 项目名称
 			System.arraycopy(proName.getBytes("GBK"), 0, strGjByteData, 1,
-					proName.getBytes("GBK").length);
+					Math.min(proName.getBytes("GBK").length, 109));
 			// 构件位置
 			System.arraycopy(proAddress.getBytes("GBK"), 0, strGjByteData, 110,
-					proAddress.getBytes("GBK").length);
+					Math.min(proAddress.getBytes("GBK").length, 49));
 			// 委托单号
 			System.arraycopy(wtNo.getBytes("GBK"), 0, strGjByteData, 159,
-					wtNo.getBytes("GBK").length);
+					Math.min(wtNo.getBytes("GBK").length, 19));
 			// 构件名称
 			System.arraycopy(gjName.getBytes("GBK"), 0, strGjByteData, 178,
-					gjName.getBytes("GBK").length);
+					Math.min(gjName.getBytes("GBK").length, 63));
 			// 轴线号
 			System.arraycopy(zxNo.getBytes("GBK"), 0, strGjByteData, 241,
-					zxNo.getBytes("GBK").length);
+					Math.min(zxNo.getBytes("GBK").length, 63));
 			// WT日期
 			byte[] wtDate = getBytesDate(louBanGJInfo.getStrProjNote());
 			// A date takes 3 bytes (304–306), and the longitude starts right after.
@@ -102,7 +102,7 @@ public class Bean_LBUploadData {
 			System.arraycopy(jzDate, 0, strGjByteData, 331, jzDate.length);
 			System.arraycopy(csDate, 0, strGjByteData, 334, csDate.length);
 			//设备编号
-			System.arraycopy(devNo.getBytes("GBK"), 0, strGjByteData, 337, devNo.getBytes("GBK").length);
+			System.arraycopy(devNo.getBytes("GBK"), 0, strGjByteData, 337, Math.min(devNo.getBytes("GBK").length, 15));
 			//测试数据
 			if (nTestDataLength > 0) {
 				System.arraycopy(louBanGJInfo.getBArrTestData(), 0, strGjByteData, 352,

@@ -141,6 +141,16 @@ public class Dlg_LBUploadPrgressTest {
         assertEquals("已上传", state.getText().toString());
     }
 
+    @Test
+    public void aLongProjectNameStopsAtTheEndOfItsField() {
+        LouBanInfo info = stored().get(0);
+        info.setStrProjName(new String(new char[60]).replace('\0', '楼'));
+        info.setStrDingWeiAddr("A");
+        byte[] data = Bean_LBUploadData.getInstance().getGjData(info);
+        assertEquals('A', data[110]);
+        assertEquals(0, data[111]);
+    }
+
     /** Types an address and a port into the upload dialog's server setting and confirms. */
     private static void setServer(Dialog dialog, String port) {
         dialog.findViewById(R.id.bt_ServerSet).performClick();
