@@ -98,8 +98,8 @@ public class Thread_GJGetRenWuList extends Thread {
      *
      */
     private void UpLoadGJ() {
-        // Each request sets it false first; only a successful onNext makes it true, so a request
-        // that times out counts as failed.
+        // Only a starting value: Login and getRenWList each set it false before asking, and only a
+        // successful onNext makes it true, so a request that times out counts as failed.
         m_bUploadResult = true;
         if (!bUploadThreadFinish) {
             //登录
