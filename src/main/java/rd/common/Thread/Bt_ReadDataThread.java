@@ -132,7 +132,7 @@ public class Bt_ReadDataThread extends Thread {
 			// Polls every 200 ms; each request code runs once and is then reset to -1.
 			Util_ThreadSleep.getInstance().SetSleepTime(200);
 
-            if (mbTeZhengCode == -1)
+            if (mbTeZhengCode == BT_GET_DATA_STOP)
 			{
 				continue;
 			}
@@ -140,21 +140,21 @@ public class Bt_ReadDataThread extends Thread {
 			if (mbTeZhengCode == BT_GET_ROOT_DIR_NAME)
 			{
 				readFolderName(bytesRecData,bArrDatalist,mProjInfoList);
-                if (mbTeZhengCode == BT_GET_ROOT_DIR_NAME) Bt_ReadDataThread.mbTeZhengCode = -1;
+                if (mbTeZhengCode == BT_GET_ROOT_DIR_NAME) Bt_ReadDataThread.mbTeZhengCode = BT_GET_DATA_STOP;
                 continue;
 			}
 
             if (mbTeZhengCode == BT_GET_FILE_DIR_NAME)
             {
 				readFileName(bytesRecData,bArrDatalist,mProjInfoList);
-                if (mbTeZhengCode == BT_GET_FILE_DIR_NAME) Bt_ReadDataThread.mbTeZhengCode = -1;
+                if (mbTeZhengCode == BT_GET_FILE_DIR_NAME) Bt_ReadDataThread.mbTeZhengCode = BT_GET_DATA_STOP;
                 continue;
             }
 
 			if (mbTeZhengCode == BT_GET_FILE_DATA)
             {
 				readFileData(bytesRecData,bArrDatalist,mProjInfoList);
-                if (mbTeZhengCode == BT_GET_FILE_DATA) Bt_ReadDataThread.mbTeZhengCode = -1;
+                if (mbTeZhengCode == BT_GET_FILE_DATA) Bt_ReadDataThread.mbTeZhengCode = BT_GET_DATA_STOP;
                 continue;
             }
 		}
@@ -537,7 +537,7 @@ public class Bt_ReadDataThread extends Thread {
 		}
 
 		//2、校验包头
-		if (bytesRecData[0] != mbArrRD[0] || bytesRecData[1] != mbArrRD[1] || bytesRecData[2] != 1 || bytesRecData[7] != bCommand || bytesRecData[8] != bDataType) {
+		if (bytesRecData[0] != mbArrRD[0] || bytesRecData[1] != mbArrRD[1] || bytesRecData[2] != BT_VER || bytesRecData[7] != bCommand || bytesRecData[8] != bDataType) {
 			return null;
 		}
 
@@ -623,7 +623,7 @@ public class Bt_ReadDataThread extends Thread {
 		byte[] bArrTime = null;
 		byte[] bArrSize = null;
 
-		if (nType == 1)
+		if (nType == FILE_NAME)
 		{
 			bArrTime  = new byte[6];
 			bArrSize  = new byte[4];
@@ -644,7 +644,7 @@ public class Bt_ReadDataThread extends Thread {
 			}
 
 
-            if (nType == 0)
+            if (nType == FOLDER_NAME)
             {
                 if (mbTeZhengCode == BT_GET_ROOT_DIR_NAME)
                 {
@@ -659,7 +659,7 @@ public class Bt_ReadDataThread extends Thread {
 
                 }
 
-            }else if (nType == 1)
+            }else if (nType == FILE_NAME)
 			{
 
 				if (mbTeZhengCode == BT_GET_FILE_DIR_NAME)
@@ -843,7 +843,7 @@ public class Bt_ReadDataThread extends Thread {
 
 		// The length field covers the header plus payload. A payload above 32757 bytes overflows
 		// the short.
-		short sArrDataLength = (bArrData == null)?10:(short) (10 + bArrData.length);
+		short sArrDataLength = (bArrData == null)?mbCmdHeadLength:(short) (mbCmdHeadLength + bArrData.length);
 
 		byte[] bArrDataLength = Util_BytesTransUtil.getInstance().getBytes(sArrDataLength);
 		byte[] bArrBaoNum = Util_BytesTransUtil.getInstance().getBytes(sBaoNum);
@@ -851,7 +851,7 @@ public class Bt_ReadDataThread extends Thread {
 		byte[] bArrbCommand = new byte[sArrDataLength];
 		bArrbCommand[nCount++] = mbArrRD[0];
 		bArrbCommand[nCount++] = mbArrRD[1];
-		bArrbCommand[nCount++] = 1;
+		bArrbCommand[nCount++] = BT_VER;
 		bArrbCommand[nCount++] = bArrDataLength[1];   //长度 高8位
 		bArrbCommand[nCount++] = bArrDataLength[0];//长度 低8位
 		bArrbCommand[nCount++] = bArrBaoNum[1];//包数 高8位
@@ -865,7 +865,7 @@ public class Bt_ReadDataThread extends Thread {
 
 			for (int i = 0; i <  bArrData.length; i++)
 			{
-				bArrbCommand[10 + i] = bArrData[i];
+				bArrbCommand[mbCmdHeadLength + i] = bArrData[i];
 			}
 		}
 		// The checksum is computed last so that it covers every other byte.

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 import java.util.List;
 
+import rd.common.Thread.Bt_ReadDataThread;
 import rd.common.ZView.ZView_Act_Title1;
 import rd.common.adapter.Adt_Bt_GyGjFile;
 import rd.common.adapter.Adt_Bt_GyProFile;
@@ -100,7 +101,7 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
      * Transitions: 0 when the socket flag reaches 2, 1 when the last folder's file list arrives, 2
      * on download or continue, 3 on stop.
      */
-    private int mnHuoQuStatus = 0;// 0未获取过数据   // 1 获取完成
+    private int mnHuoQuStatus = BT_GET_FILE_NAME_START;// 0未获取过数据   // 1 获取完成
     // 2 下载     // 3暂停
 
     private Animation mRotateAnimation;
@@ -128,7 +129,7 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
         // The service may not be bound yet. Without it, no listener is set and no request is sent.
         if(BlueServiceManager.bindService !=null){
             BlueServiceManager.bindService.setReadBTDataListener(this);
-            BlueServiceManager.bindService.setnTeZhengCode((byte)1);
+            BlueServiceManager.bindService.setnTeZhengCode(Bt_ReadDataThread.BT_GET_ROOT_DIR_NAME);
         }
         mBTReceiver = new BTReceiver(this);
         mBTReceiver.setListener(this);
@@ -182,7 +183,7 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
      */
     private void back(){
         if(BlueServiceManager.bindService !=null){
-            BlueServiceManager.bindService.setnTeZhengCode((byte)-1);
+            BlueServiceManager.bindService.setnTeZhengCode(Bt_ReadDataThread.BT_GET_DATA_STOP);
             BlueServiceManager.bindService.setReadBTDataListener(null);
         }
         Intent intent = new Intent();
@@ -218,7 +219,7 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mnProjPos = position;
                 showGJListByProJ(m_DLAllProJNameList.get(mnProjPos),mnProjPos);
-                if ((mnHuoQuStatus != 3) && (m_DLAllProJNameList.get(mnProjPos) != null)
+                if ((mnHuoQuStatus != BT_GET_FILE_DATA_STOP) && (m_DLAllProJNameList.get(mnProjPos) != null)
                         && m_DLAllProJNameList.get(mnProjPos).mstrArrFileGJ.size() == 0) {
                     m_ll_gj_progress.setVisibility(View.VISIBLE);
                 } else {
@@ -245,7 +246,7 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
      * has no components yet, unless the download is paused.
      */
     private void showGJListByProJ(Bean_BTFolderInfo btSocketProjInfo,int nPos) {
-        if ((mnHuoQuStatus != 3) && (btSocketProjInfo != null)
+        if ((mnHuoQuStatus != BT_GET_FILE_DATA_STOP) && (btSocketProjInfo != null)
                 && m_DLAllProJNameList.get(mnProjPos).mstrArrFileGJ.size() == 0) {
             m_lv_gj.setVisibility(View.GONE);
         } else {
@@ -270,7 +271,7 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
 
     // 切换UI
     public void swichUI() {
-        if (mnHuoQuStatus == 0) {
+        if (mnHuoQuStatus == BT_GET_FILE_NAME_START) {
             if (m_ll_gj_progress.getVisibility() == View.GONE) {
                 m_ll_gj_progress.setVisibility(View.VISIBLE);
             }
@@ -279,7 +280,7 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
             m_bt_download.setVisibility(View.VISIBLE);
             setDowLoadBtEnable(false);
             m_bt_continue.setVisibility(View.GONE);
-        } else if (mnHuoQuStatus == 1) {
+        } else if (mnHuoQuStatus == BT_GET_FILE_NAME_END) {
             m_ll_downLoadIng.setVisibility(View.GONE);
             m_bt_download.setVisibility(View.VISIBLE);
             setDowLoadBtEnable(true);
@@ -287,12 +288,12 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
             if (m_ll_gj_progress.getVisibility() == View.VISIBLE) {
                 m_ll_gj_progress.setVisibility(View.GONE);
             }
-        } else if (mnHuoQuStatus == 2) {
+        } else if (mnHuoQuStatus == BT_GET_FILE_DATA_START) {
             m_ll_downLoadIng.setVisibility(View.VISIBLE);
             m_bt_download.setVisibility(View.GONE);
             setDowLoadBtEnable(true);
             m_bt_continue.setVisibility(View.GONE);
-        } else if (mnHuoQuStatus == 3) {
+        } else if (mnHuoQuStatus == BT_GET_FILE_DATA_STOP) {
             m_ll_downLoadIng.setVisibility(View.GONE);
             m_bt_download.setVisibility(View.GONE);
             setDowLoadBtEnable(true);
@@ -379,7 +380,7 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
         // 切换UI
         swichUI();
         // The download request is sent only after the UI has switched to the running state.
-        BlueServiceManager.bindService.setnTeZhengCode((byte)3);
+        BlueServiceManager.bindService.setnTeZhengCode(Bt_ReadDataThread.BT_GET_FILE_DATA);
     }
 
     // 下载的构件数目
@@ -443,17 +444,17 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_download:
-                mnHuoQuStatus = 2;
+                mnHuoQuStatus = BT_GET_FILE_DATA_START;
                 downLoadFileData(false);
                 break;
             case R.id.bt_continue:
-                mnHuoQuStatus = 2;
+                mnHuoQuStatus = BT_GET_FILE_DATA_START;
                 downLoadFileData(true);
                 break;
             case R.id.bt_stop:
-                mnHuoQuStatus = 3;
+                mnHuoQuStatus = BT_GET_FILE_DATA_STOP;
                 swichUI();
-                BlueServiceManager.bindService.setnTeZhengCode((byte)-1);
+                BlueServiceManager.bindService.setnTeZhengCode(Bt_ReadDataThread.BT_GET_DATA_STOP);
                 break;
             case R.id.ll_proj_allSelect:
             case R.id.cb_proj_allSelect:
@@ -527,7 +528,7 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
                 if(BlueServiceManager.bindService !=null) {
                     setBtBtnImg();
                     if(BlueService.mbBTSocketConnflag == 2){
-                        mnHuoQuStatus = 0;
+                        mnHuoQuStatus = BT_GET_FILE_NAME_START;
                         swichUI();
 
                     }
@@ -549,7 +550,7 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
                 public void run() {
                 if(m_ProFileAdapter !=null) {
                     m_ProFileAdapter.setData(projInfoList);
-                    BlueServiceManager.bindService.setnTeZhengCode((byte)2);
+                    BlueServiceManager.bindService.setnTeZhengCode(Bt_ReadDataThread.BT_GET_FILE_DIR_NAME);
                 }
                 }
             });
@@ -558,14 +559,14 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
     }
 
     /**
-     * nGJIndex is the folder just listed. Each index below size-1 asks for the next folder. For 3
+     * nFolderIndex is the folder just listed. Each index below size-1 asks for the next folder. For 3
      * folders, indexes 0 and 1 request more, and index 2 sets status 1.
      */
     @Override
-    public void readBTFileDirName(List<Bean_BTFolderInfo> projInfoList,int nGJIndex) {
+    public void readBTFileDirName(List<Bean_BTFolderInfo> projInfoList,int nFolderIndex) {
         m_DLAllProJNameList = projInfoList;
         if(m_DLAllProJNameList != null){
-            mnProjPos = nGJIndex;
+            mnProjPos = nFolderIndex;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -575,11 +576,11 @@ public class Act_DLBTData extends Base_Activity<Act_DLBTData, Per_Act_DLBTData>
                 }
             });
 
-            if(nGJIndex < (m_DLAllProJNameList.size()-1)){//不是最后一个文件夹
-                BlueServiceManager.bindService.setnTeZhengCode((byte)2);
+            if(nFolderIndex < (m_DLAllProJNameList.size()-1)){//不是最后一个文件夹
+                BlueServiceManager.bindService.setnTeZhengCode(Bt_ReadDataThread.BT_GET_FILE_DIR_NAME);
             }
             else {
-                mnHuoQuStatus = 1;
+                mnHuoQuStatus = BT_GET_FILE_NAME_END;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

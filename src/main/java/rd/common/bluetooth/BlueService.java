@@ -57,8 +57,8 @@ public class BlueService extends Service {
     }
 
     public interface Lns_ReadBTDataListener{
-        void readBTFileData(byte[] slByBAuLDatas);
-        void readBTFileDirName(List<Bean_BTFolderInfo> lsBTData, int nTotleSize);
+        void readBTFileData(byte[] bArrFileData);
+        void readBTFileDirName(List<Bean_BTFolderInfo> lsBTData, int nFolderIndex);
         void readBTRootDirName(List<Bean_BTFolderInfo> lsBTData);
     }
 
