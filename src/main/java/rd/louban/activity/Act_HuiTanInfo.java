@@ -366,9 +366,9 @@ public class Act_HuiTanInfo extends Base_Activity<Act_HuiTanInfo, Per_Act_GJGouJ
     //根据曲线设置角度
     private void setJiaoDuByQuxian(byte quxian) {
         String[] jiaoduData;
-        // Curve 0x09 uses the RD_JIAODU_GUIZHOU list and every other curve uses RD_JIAODU. The two
-        // lists may differ in length, hence the range check below.
-        if(quxian == 0x09){
+        // The Guizhou curve uses the RD_JIAODU_GUIZHOU list and every other curve uses RD_JIAODU.
+        // The two lists may differ in length, hence the range check below.
+        if(quxian == Const_TestPara.RULE_GUIZHOU){
             jiaoduData = Const_TestPara.RD_JIAODU_GUIZHOU;//角度
         }else{
             jiaoduData = Const_TestPara.RD_JIAODU;//角度
@@ -459,9 +459,9 @@ public class Act_HuiTanInfo extends Base_Activity<Act_HuiTanInfo, Per_Act_GJGouJ
      * 50 pixels first. Without them the icon would not appear.
      */
     private void resetRadioButtonImage(int drawableId, RadioButton radioButton) {
-        Drawable drawable_news = getResources().getDrawable(drawableId);
-        drawable_news.setBounds(0, 0, 50, 50);
-        radioButton.setCompoundDrawables(drawable_news, null, null, null);
+        Drawable drawable = getResources().getDrawable(drawableId);
+        drawable.setBounds(0, 0, 50, 50);
+        radioButton.setCompoundDrawables(drawable, null, null, null);
     }
 
     public void refreshInfoList(ArrayList<short[]> XListData, ArrayList<short[]> YListData, int type) {}
@@ -582,8 +582,6 @@ public class Act_HuiTanInfo extends Base_Activity<Act_HuiTanInfo, Per_Act_GJGouJ
     }
 
     private void save(){
-        GangJinGJInfo.getInstance().getNDataType();
-
         String strProName = et_proName.getText().toString(); // 工程名称
         // Both required fields are checked before anything is written, so a rejected save leaves
         // the shared record unchanged.
@@ -830,8 +828,8 @@ public class Act_HuiTanInfo extends Base_Activity<Act_HuiTanInfo, Per_Act_GJGouJ
             // its index is checked against the new length.
             case R.id.sp_quXian: {//切换曲线后重设角度选项
                 Log.d("ljh", "onItemSelected: sp_quXian");
-                byte quxiao = (byte) sp_quXian.getSelectedItemId();
-                GangJinGJInfo.getInstance().setBQuXian(quxiao);//保存
+                byte bQuXian = (byte) sp_quXian.getSelectedItemId();
+                GangJinGJInfo.getInstance().setBQuXian(bQuXian);//保存
                 //根据曲线设置角度选项
                 setJiaoDuByQuxian(GangJinGJInfo.getInstance().getBQuXian());
                 break;
@@ -876,7 +874,7 @@ public class Act_HuiTanInfo extends Base_Activity<Act_HuiTanInfo, Per_Act_GJGouJ
         // the adapter reported them. The allowed input range of 18 to 83 fits in a byte.
         if (m_HTDataList != null && nHTDataListPos < m_HTDataList.size() && nHTPos < m_HTDataList.get(nHTDataListPos).bArrHuiTan.length) {
             String[] rangValue = new String[]{"18","83"} ;//回弹值的输入范围
-            showKeyBoard("回弹值", (int)m_HTDataList.get(nHTDataListPos).bArrHuiTan[nHTPos] +"",null, INPUT_HUITAN_VALUE, rangValue,true,true);
+            showKeyBoard("回弹值", m_HTDataList.get(nHTDataListPos).bArrHuiTan[nHTPos] +"",null, INPUT_HUITAN_VALUE, rangValue,true,true);
         }
 
     }

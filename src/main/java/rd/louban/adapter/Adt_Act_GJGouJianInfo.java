@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import rd.louban.R;
 import rd.louban.bean.GangJinGJInfo;
+import rd.louban.constant.Const_TestPara;
 
 /**
  * Rows of measurement results decoded from short[] records. type selects the layout. Types 16 and
@@ -68,7 +69,7 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
         // the positive deviation, inclusive. For example, design 50 with +10/-5 passes 45..60.
         int pNum = GangJinGJInfo.getInstance().getNDeviationP() + GangJinGJInfo.getInstance().getNXShejiHouDu();
         int nNum = GangJinGJInfo.getInstance().getNXShejiHouDu() - GangJinGJInfo.getInstance().getNDeviationN();
-        if (type == 16 || type == 17) {
+        if (type == Const_TestPara.GJ_DATA_TYPE_HD || type == Const_TestPara.GJ_DATA_TYPE_WG) {
             if (sDataX != null) {
                 // Position is big-endian in elements 0 and 1, each masked to 8 bits, so {0x01,
                 // 0x2C} gives 256 + 44 = 300.
@@ -85,7 +86,7 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
             }
             // Y is decoded only for type 17 and only while the Y list has this row. Otherwise the
             // Y values stay 0 and fail the check.
-            if (type == 17 && position < mYListData.size()) {
+            if (type == Const_TestPara.GJ_DATA_TYPE_WG && position < mYListData.size()) {
                 short[] sDataY = mYListData.get(position);
                 weizhiY = (((sDataY[0] << 8) & 0x0000ff00) + (sDataY[1] & 0x000000ff));
                 if (position == 0) {
@@ -96,7 +97,7 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
                 houduY = sDataY[3] & 0x000000ff;
                 isHeGeY = !(houduY > pNum) && !(houduY < nNum);
             }
-        } else if (type == 22) {
+        } else if (type == Const_TestPara.GJ_DATA_TYPE_JGJ) {
             // The group average is computed from the group's first row on every bind, so each row
             // of a group shows its own group's value whichever row is bound first.
             int nGroupStart = position - position % 3;
@@ -115,7 +116,7 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
             }
             jgjAvg = (int) Math.round(jgjAvg * 1.0 / num);
             isHeGeX = !(jgjAvg > pNum) && !(jgjAvg < nNum);
-        } else if (type == 19) {
+        } else if (type == Const_TestPara.GJ_DATA_TYPE_BX) {
             if (sDataX != null) {
                 // This format keeps the position unmasked in element 1 and the thickness in the
                 // low byte of element 0.
@@ -129,7 +130,7 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
                 isHeGeX = !(houduX > pNum) && !(houduX < nNum);
             }
         }
-        if (type == 22) {
+        if (type == Const_TestPara.GJ_DATA_TYPE_JGJ) {
             if (sDataX != null) {
                 holder.tv_adt_GJInfoNum.setText(((position - 1) / 3 + 1) + "-" + ((position - 1) % 3 +1));
                 holder.et_adt_GJInfoHD1.setText((sDataX[0] & 0x000000ff) + "");
@@ -177,7 +178,7 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
                 holder.adt_GJInfoHGX.setTextColor(mContext.getResources().getColor(R.color.color_FF0000));
             }
             holder.adt_GJInfoHGX.setText(isHeGeX ? "√" : "×");
-            if (type == 17) {
+            if (type == Const_TestPara.GJ_DATA_TYPE_WG) {
                 holder.et_adt_GJInfoPoY.setText(weizhiY + "");
                 holder.et_adt_GJInfoHDY.setText(houduY + "");
                 holder.et_adt_GJInfoJJY.setText(jianjuY + "");
@@ -200,9 +201,9 @@ public class Adt_Act_GJGouJianInfo extends RecyclerView.Adapter<Adt_Act_GJGouJia
     @Override
     public int getItemCount() {
         // Type 17 shows as many rows as the longer of the X and Y lists.
-        if (mYListData != null && type == 17) {
+        if (mYListData != null && type == Const_TestPara.GJ_DATA_TYPE_WG) {
             return mXListData.size() > mYListData.size() ? (mXListData != null ? mXListData.size() : 0) : (mYListData != null ? mYListData.size() : 0);
-        } else if (type == 22) {
+        } else if (type == Const_TestPara.GJ_DATA_TYPE_JGJ) {
             // Drops a trailing incomplete group, so 7 records give 6 rows.
             return mXListData != null ? mXListData.size() -  mXListData.size() % 3 : 0;
         } else {

@@ -13,7 +13,7 @@ public class Bean_GJCasNetData {
         return mInstance;
     }
 
-    private byte[] strGjByteData = null;
+    private byte[] bArrGjData = null;
     public byte[] getGjData(GangJinGJInfo gangJinGJListBean){
         try {
 
@@ -25,15 +25,13 @@ public class Bean_GJCasNetData {
                 dataArrLength += (4 - (dataArrLength % 4));
             }
 
-            int nGJHeadLength = dataArrLength;
-
-            strGjByteData = new byte[nGJHeadLength];
-            System.arraycopy(dataArr, 0, strGjByteData, 0, dataArr.length);
+            bArrGjData = new byte[dataArrLength];
+            System.arraycopy(dataArr, 0, bArrGjData, 0, dataArr.length);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return strGjByteData;
+        return bArrGjData;
     }
 
 

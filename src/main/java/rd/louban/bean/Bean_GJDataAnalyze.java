@@ -61,10 +61,10 @@ public class Bean_GJDataAnalyze {
         }
         // Only complete sets of 3 groups count. For example, 30 bytes give 10 groups and 3 points,
         // with the last group dropped.
-        sArrHouDuValX = new short[(int)(listDataX.size()/3)];
-        sArrHouDuPosX = new short[(int)(listDataX.size()/3)];
-        nArrXinHaoX = new int[(int)(listDataX.size()/3)];
-        fArrSheJiZhiJingX = new float[(int)(listDataX.size()/3)];
+        sArrHouDuValX = new short[listDataX.size()/3];
+        sArrHouDuPosX = new short[listDataX.size()/3];
+        nArrXinHaoX = new int[listDataX.size()/3];
+        fArrSheJiZhiJingX = new float[listDataX.size()/3];
         for(short i = 0; i< sArrHouDuValX.length; i++) {
 
             float fCount = 0;
@@ -137,8 +137,8 @@ public class Bean_GJDataAnalyze {
         fArrSheJiZhiJingY = null;
 
         final int mnDataLength = 2;
-        nArrXinHaoX = new int[(int)(mAllbData.length/mnDataLength)];
-        nArrXinHaoValX = new short[(int)(mAllbData.length/mnDataLength)];
+        nArrXinHaoX = new int[mAllbData.length/mnDataLength];
+        nArrXinHaoValX = new short[mAllbData.length/mnDataLength];
         for (int i = 0; i < mAllbData.length; i++){
 
             //每两个一组
@@ -147,11 +147,11 @@ public class Bean_GJDataAnalyze {
             } else {
                 // nArrXinHaoValX holds the byte offset just past the pair. For example, the pair
                 // at bytes 4 and 5 gives 6.
-                nArrXinHaoX[(int)(i/2)] = (int)mAllbData[i];
-                nArrXinHaoValX[(int)(i/2)] = (short)(i+1);
+                nArrXinHaoX[i/2] = mAllbData[i];
+                nArrXinHaoValX[i/2] = (short)(i+1);
             }
 
-            msData[i%msData.length] = (short)mAllbData[i];
+            msData[i%msData.length] = mAllbData[i];
 
             //数据分组添加，只保留首值为正的组
             if (i % msData.length == msData.length-1){
@@ -170,8 +170,8 @@ public class Bean_GJDataAnalyze {
         fArrSheJiZhiJingX = new float[listDataX.size()];
         for(int i = 0; i< sArrHouDuValX.length; i++) {
 
-            sArrHouDuValX[i] = (short)listDataX.get(i)[0];
-            sArrHouDuPosX[i] = (short)listDataX.get(i)[1];
+            sArrHouDuValX[i] = listDataX.get(i)[0];
+            sArrHouDuPosX[i] = listDataX.get(i)[1];
 
             if (GangJinGJInfo.getInstance().getStrDeviceType().equals("GY31") || GangJinGJInfo.getInstance().getStrDeviceType().equals("GY21")) {
                 fArrSheJiZhiJingX[i] = Const_TestPara.GJ_SHEJI_ZHIJING_INT[GangJinGJInfo.getInstance().getNZhiJing1()];
@@ -214,12 +214,12 @@ public class Bean_GJDataAnalyze {
         for (int i = 0; i < mAllbData.length; i++){
 
             //每四个一组
-            if (i % 4 == 0){
+            if (i % mnDataLength == 0){
                 msData = new short[mnDataLength];
             }
 
             // A trailing partial group is never added to either list.
-            msData[i%msData.length] = (short)mAllbData[i];
+            msData[i%msData.length] = mAllbData[i];
 
             //数据分组添加
             if (i % msData.length == msData.length-1){
@@ -240,7 +240,7 @@ public class Bean_GJDataAnalyze {
             fArrSheJiZhiJingX = new float[listDataX.size()];
             for (short i = 0; i < sArrHouDuValX.length; i++) {
 
-                sArrHouDuValX[i] = (short) listDataX.get(i)[3];
+                sArrHouDuValX[i] = listDataX.get(i)[3];
                 nArrXinHaoX[i] = sArrHouDuValX[i];
                 // Bytes 0 and 1 form a big-endian unsigned 16-bit position. The masks undo sign
                 // extension, so 0x01 and 0x2C give 300. Results above 32767 turn negative in the
@@ -263,7 +263,7 @@ public class Bean_GJDataAnalyze {
             fArrSheJiZhiJingY = new float[listDataY.size()];
             for (short i = 0; i < sArrHouDuValY.length; i++) {
 
-                sArrHouDuValY[i] = (short) listDataY.get(i)[3];
+                sArrHouDuValY[i] = listDataY.get(i)[3];
                 nArrXinHaoY[i] = sArrHouDuValY[i];
                 sArrHouDuPosY[i] = (short) (((listDataY.get(i)[0] << 8) & 0xFF00) + (listDataY.get(i)[1] & 0xFF));
 
@@ -303,7 +303,7 @@ public class Bean_GJDataAnalyze {
                 msData = new short[mnDataLength];
             }
 
-            msData[i%msData.length] = (short)mAllbData[i];
+            msData[i%msData.length] = mAllbData[i];
 
             //数据分组添加
             if (i % msData.length == msData.length-1){
@@ -316,7 +316,7 @@ public class Bean_GJDataAnalyze {
         fArrSheJiZhiJingX = new float[listDataX.size()];
         for(short i = 0; i< sArrHouDuValX.length; i++) {
 
-            sArrHouDuValX[i] = (short)listDataX.get(i)[3];
+            sArrHouDuValX[i] = listDataX.get(i)[3];
             nArrXinHaoX[i] = sArrHouDuValX[i];
             sArrHouDuPosX[i] = (short)(((listDataX.get(i)[0]<<8)&0xFF00) + (listDataX.get(i)[1]&0xFF));
             if (GangJinGJInfo.getInstance().getStrDeviceType().equals("GY31")|| GangJinGJInfo.getInstance().getStrDeviceType().equals("GY21")) {
@@ -353,7 +353,7 @@ public class Bean_GJDataAnalyze {
                 msData = new short[mnDataLength];
             }
 
-            msData[i%msData.length] = (short)mAllbData[i];
+            msData[i%msData.length] = mAllbData[i];
 
             //数据分组添加
             if (i % msData.length == msData.length-1){
@@ -366,7 +366,7 @@ public class Bean_GJDataAnalyze {
         fArrSheJiZhiJingX = new float[listDataX.size()];
         for(short i = 0; i< sArrHouDuValX.length; i++) {
 
-            sArrHouDuValX[i] = (short)listDataX.get(i)[3];
+            sArrHouDuValX[i] = listDataX.get(i)[3];
             nArrXinHaoX[i]= sArrHouDuValX[i];
             sArrHouDuPosX[i] = (short)(((listDataX.get(i)[0]<<8)&0xFF00) + (listDataX.get(i)[1]&0xFF));
             if (mnDataType == 23 || mnDataType == 27){
@@ -385,19 +385,19 @@ public class Bean_GJDataAnalyze {
 
         byte[] mAllbData = GangJinGJInfo.getInstance().getBTestData();
         int mnDataType = GangJinGJInfo.getInstance().getNDataType();
-        if (mnDataType == 16) {
+        if (mnDataType == Const_TestPara.GJ_DATA_TYPE_HD) {
             analyzeHDAndPM(mAllbData, listDataX, listDataY, msData);
 
-        } else if (mnDataType == 17) {
+        } else if (mnDataType == Const_TestPara.GJ_DATA_TYPE_WG) {
             analyzeWG(mAllbData);
 
-        } else if (mnDataType == 18) {
+        } else if (mnDataType == Const_TestPara.GJ_DATA_TYPE_PM) {
             analyzeHDAndPM(mAllbData, listDataX, listDataY, msData);
 
-        } else if (mnDataType == 19) {
+        } else if (mnDataType == Const_TestPara.GJ_DATA_TYPE_BX) {
             analyzeBX(mAllbData);
 
-        } else if (mnDataType == 22) {
+        } else if (mnDataType == Const_TestPara.GJ_DATA_TYPE_JGJ) {
             analyzeJGJ(mAllbData);
 
         } else if (mnDataType == 23 || mnDataType == 27) {

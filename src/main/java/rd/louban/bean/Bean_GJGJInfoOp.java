@@ -164,27 +164,27 @@ public class Bean_GJGJInfoOp{
         }
         //版本号
         byte[] bNumberVer = Util_BytesTransUtil.getInstance().GetPartByte(bGjFile, 0, 1);
-        nVervisons = (short) Util_BytesTransUtil.getInstance().getShort(bNumberVer);
+        nVervisons = Util_BytesTransUtil.getInstance().getShort(bNumberVer);
         //委托编号
         byte[] bWeiTuoCode = Util_BytesTransUtil.getInstance().GetPartByte(bGjFile, 1 + nSysID2, 8);
         strWTNo = Util_BytesTransUtil.getInstance().getString(bWeiTuoCode);
         byte[] bGJCode = Util_BytesTransUtil.getInstance().GetPartByte(bGjFile, 10 + nSysID2, 8);
         strGjName = Util_BytesTransUtil.getInstance().getString(bGJCode);
         byte[] bYear = Util_BytesTransUtil.getInstance().GetPartByte(bGjFile, 19 + nSysID2, 1);
-        nYear = (short) Util_BytesTransUtil.getInstance().getShort(bYear);
+        nYear = Util_BytesTransUtil.getInstance().getShort(bYear);
         byte[] bMonth = Util_BytesTransUtil.getInstance().GetPartByte(bGjFile, 20 + nSysID2, 1);
-        nMonth = (short) Util_BytesTransUtil.getInstance().getShort(bMonth);
+        nMonth = Util_BytesTransUtil.getInstance().getShort(bMonth);
         byte[] bDay = Util_BytesTransUtil.getInstance().GetPartByte(bGjFile, 21 + nSysID2, 1);
-        nDay = (short) Util_BytesTransUtil.getInstance().getShort(bDay);
+        nDay = Util_BytesTransUtil.getInstance().getShort(bDay);
         byte[] bHour = Util_BytesTransUtil.getInstance().GetPartByte(bGjFile, 22 + nSysID2, 1);
-        nHour = (short) Util_BytesTransUtil.getInstance().getShort(bHour);
+        nHour = Util_BytesTransUtil.getInstance().getShort(bHour);
         byte[] bMin = Util_BytesTransUtil.getInstance().GetPartByte(bGjFile, 23 + nSysID2, 1);
-        nMin = (short) Util_BytesTransUtil.getInstance().getShort(bMin);
+        nMin = Util_BytesTransUtil.getInstance().getShort(bMin);
         byte[] bScend = Util_BytesTransUtil.getInstance().GetPartByte(bGjFile, 24 + nSysID2, 1);
-        nSec = (short) Util_BytesTransUtil.getInstance().getShort(bScend);
+        nSec = Util_BytesTransUtil.getInstance().getShort(bScend);
         // Year 23, month 5, day 7, 9:05:00 gives "23-05-07 09:05:00". Only the year is left
         // unpadded.
-        strTestTime = (int)nYear + "-" + formatDate(nMonth) + "-" + formatDate(nDay) + " " + formatDate(nHour) + ":" + formatDate(nMin) + ":" + formatDate(nSec);
+        strTestTime = nYear + "-" + formatDate(nMonth) + "-" + formatDate(nDay) + " " + formatDate(nHour) + ":" + formatDate(nMin) + ":" + formatDate(nSec);
         bValueCequ = bGjFile[26 + nSysID2];
         bQuxian = bGjFile[28 + nSysID2];
         bShejiQiangdu = bGjFile[29 + nSysID2];
@@ -194,7 +194,7 @@ public class Bean_GJGJInfoOp{
         bJiaoZhuType = bGjFile[34 + nSysID2];
         // These three bytes are widened from signed Java bytes, so any raw value of 128 or more
         // prints as a negative number.
-        strJiaoZhuTime = (int)bGjFile[35 + nSysID2] + "-" + formatDate(bGjFile[36 + nSysID2]) + "-" + formatDate(bGjFile[37 + nSysID2]);
+        strJiaoZhuTime = bGjFile[35 + nSysID2] + "-" + formatDate(bGjFile[36 + nSysID2]) + "-" + formatDate(bGjFile[37 + nSysID2]);
         // The number always mirrors the name read from bytes 10..17.
         strGjNo = strGjName;
         Log.d("ble", "parseData: cequ = " + bValueCequ);
@@ -240,9 +240,7 @@ public class Bean_GJGJInfoOp{
      * Zero-pads to two digits: 5 gives "05", 123 stays "123", and -5 gives "-5".
      */
     public String formatDate(int nDate) {
-        String str = "";
-        str = String.format("%02d", nDate);
-        return str;
+        return String.format("%02d", nDate);
     }
 
     private void logGJData() {

@@ -19,7 +19,8 @@ public class Bean_GJLimit {
     public static List<Bean_LimitTestType> testTypeList = new ArrayList<Bean_LimitTestType>();   // 当前检测类型列表
     public static String[] strArrTestType = new String[] {"厚度","网格","剖面","波形","JGJ"};
     public static String[] strArrGJType = Const_TestPara.LB_GJTYPE;
-    public static int[] bArrTestType = {16, 17, 18, 19, 22};
+    public static int[] bArrTestType = {Const_TestPara.GJ_DATA_TYPE_HD, Const_TestPara.GJ_DATA_TYPE_WG,
+            Const_TestPara.GJ_DATA_TYPE_PM, Const_TestPara.GJ_DATA_TYPE_BX, Const_TestPara.GJ_DATA_TYPE_JGJ};
     private static Bean_GJLimit instance = null;
 
     public String strStartTime = "";    // 开始时间

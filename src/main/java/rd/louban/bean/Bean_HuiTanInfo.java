@@ -69,8 +69,7 @@ public class Bean_HuiTanInfo {
     public byte[] getHuiTanByteArr() {
         byte[] bArrHuiTanData = new byte[mHTDataList.size()* mBaoLength];
         for(int i=0 ; i< mHTDataList.size() ; i++) {
-            // 24 must stay equal to mBaoLength.
-            int nInd = i*24;
+            int nInd = i*mBaoLength;
             bArrHuiTan = mHTDataList.get(i).bArrHuiTan;
             bMax = mHTDataList.get(i).bMax;
             bMin = mHTDataList.get(i).bMin;
