@@ -25,7 +25,7 @@ public class Dlg_ModelSwitch extends Dialog implements View.OnClickListener
 	
 	private OnCloseListener			mListener;
 	private TextView				tv_show_curr_model;
-	private int	currModel=0;//当前模式0--批量，1--单点
+	private int	currModel=Util_Sp.READ_MODEL_OTHER;//当前模式0--批量，1--单点
 	private RadioGroup radioGroup;
 	private RadioButton rbDandian;
 	private RadioButton rbPiliang;
@@ -54,11 +54,11 @@ public class Dlg_ModelSwitch extends Dialog implements View.OnClickListener
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				if (group.getCheckedRadioButtonId()==R.id.rb_dandian){
-					currModel=1;
+					currModel=Util_Sp.READ_MODEL_SINGLE;
 				}else {
-					currModel=0;
+					currModel=Util_Sp.READ_MODEL_OTHER;
 				}
-				tv_show_curr_model.setText("当前模式："+(currModel==0?getContext().getResources().getString(R.string.str_piliang):getContext().getResources().getString(R.string.str_dandian)));
+				tv_show_curr_model.setText("当前模式："+(currModel==Util_Sp.READ_MODEL_OTHER?getContext().getResources().getString(R.string.str_piliang):getContext().getResources().getString(R.string.str_dandian)));
 				Util_Sp.putIntToSp("strReadModel",currModel);
 			}
 		});
@@ -67,7 +67,7 @@ public class Dlg_ModelSwitch extends Dialog implements View.OnClickListener
 
 	private void initData() {
 		currModel= Util_Sp.getSpInt("strReadModel");
-		if (currModel!=0) {
+		if (currModel!=Util_Sp.READ_MODEL_OTHER) {
 			rbDandian.setChecked(true);
 		}else {
 			rbPiliang.setChecked(true);

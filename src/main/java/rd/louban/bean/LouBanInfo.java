@@ -567,7 +567,7 @@ public class LouBanInfo {
         byte bTestAngle = bArrFileData[145];
         // Shorts from offset 168 on fill thickness, deviation, counts and the time. Each one is 2
         // bytes wide, in steps of 2.
-        short shSHHDHD = Util_BytesTransUtil.getShort(Util_BytesTransUtil.GetPartByte(bArrFileData, 168, 2));
+        short shAvgHD = Util_BytesTransUtil.getShort(Util_BytesTransUtil.GetPartByte(bArrFileData, 168, 2));
         short shMinhd = Util_BytesTransUtil.getShort(Util_BytesTransUtil.GetPartByte(bArrFileData, 170, 2));
         short shMaxhd = Util_BytesTransUtil.getShort(Util_BytesTransUtil.GetPartByte(bArrFileData, 172, 2));
         short nCDZPC = Util_BytesTransUtil.getShort(Util_BytesTransUtil.GetPartByte(bArrFileData, 174, 2));
@@ -602,7 +602,7 @@ public class LouBanInfo {
         this.bCeLiangJiaoDu = bTestAngle;
         this.nMaxHD = shMaxhd;
         this.nMinHD = shMinhd;
-        this.nAvgHD = shSHHDHD;
+        this.nAvgHD = shAvgHD;
         this.nCeDianHeGeCount = shPassCnt;
         this.nCeDianNum = shSaveDotCnt;
         this.nZhengPianCha = nCDZPC;

@@ -45,12 +45,12 @@ public class Zview_LBTongJiView extends View {
 
 	private float               mfZPCChaoBianAngle  = 85f,
 								mfFPCChaoBianAngle  = 185f,
-								mfCeDianHeGeLv      = 90f;						//自平，反疲，合格率
+								mfCeDianHeGeLv      = 90f;						//正偏差超标，负偏差超标，合格率
 	private float               mfStrokeWidth,
 								mfSymbol;									//显示符号
 	private float               mfCosAngle,
 								mfSinAngle;									//Cos Sin
-	private float				mfEasureText;								//measureText文字宽度
+	private float				mfMeasureText;								//measureText文字宽度
 	private float               mfLineX1,
 								mfLineY1,
 								mfLineX2,
@@ -159,7 +159,7 @@ public class Zview_LBTongJiView extends View {
 
 		//绘制图片 内圆 环 线 数据
 		mCurrentStartAngle = -180f;
-		mfEasureText       = 0f;
+		mfMeasureText       = 0f;
 
 		if(mRectFB == null){
 			mRectFB = new RectF();
@@ -171,11 +171,11 @@ public class Zview_LBTongJiView extends View {
 			mRectFS.set(mfLeftS, mfTopS, mfRightS, mfBottomS);
 		}
 		//整圆分三层
-		//自平超标率
+		//正偏差超标率
 		drawArc(mCurrentStartAngle, mfZPCChaoBianAngle, "#FFD100");
 
 		mCurrentStartAngle += mfZPCChaoBianAngle;
-		//反疲超标率
+		//负偏差超标率
 		drawArc(mCurrentStartAngle, mfFPCChaoBianAngle, "#FF9901");
 
 		mCurrentStartAngle += mfFPCChaoBianAngle;
@@ -192,12 +192,12 @@ public class Zview_LBTongJiView extends View {
 		mTextPaint.setStrokeWidth(mfStrokeWidth / 2);
 		mTextPaint.setTextSize(mfWidth / 4.8f);
 		mTextPaint.setStyle(Paint.Style.FILL);
-		mfEasureText = mTextPaint.measureText("" + Bean_LoadGJInfo.getInstance().nCeDianAllNum);
-		mCanvas.drawText("" + Bean_LoadGJInfo.getInstance().nCeDianAllNum, mfWidth / 2 - mfEasureText / 2, mfHeight / 2, mTextPaint);
+		mfMeasureText = mTextPaint.measureText("" + Bean_LoadGJInfo.getInstance().nCeDianAllNum);
+		mCanvas.drawText("" + Bean_LoadGJInfo.getInstance().nCeDianAllNum, mfWidth / 2 - mfMeasureText / 2, mfHeight / 2, mTextPaint);
 
 		mTextPaint.setTextSize(mfWidth / 9.1f);
-		mfEasureText = mTextPaint.measureText("总测点");
-		mCanvas.drawText("总测点", mfWidth / 2 - mfEasureText / 2, mfHeight / 2 + mfHeight / 7, mTextPaint);
+		mfMeasureText = mTextPaint.measureText("总测点");
+		mCanvas.drawText("总测点", mfWidth / 2 - mfMeasureText / 2, mfHeight / 2 + mfHeight / 7, mTextPaint);
 
 		mLinePaint.setStyle(Paint.Style.STROKE);
 	}

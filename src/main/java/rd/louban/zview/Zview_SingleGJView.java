@@ -41,7 +41,7 @@ public class Zview_SingleGJView extends View implements GestureDetector.OnGestur
 	private float mXRadius = 0;//圆点半径
 	private float mfXPos = 0;
 	private float mfYHoudu = 0;
-	private float mfEasureText = 0 ;
+	private float mfMeasureText = 0 ;
 
 	private float mfSheJiHoudu=0;
 	private float mfDeviationPLine=0;
@@ -250,8 +250,8 @@ public class Zview_SingleGJView extends View implements GestureDetector.OnGestur
 			if((mfXDesi + i * mfXGapB) >= mfLeft && (mfXDesi + i * mfXGapB) <= mfRight){
 				mCoordCanvas.drawLine(mfXDesi + i * mfXGapB, mfBottom, mfXDesi + i * mfXGapB, mfBottom
 						- mfHeight / 50, mCoordPaint);
-				mfEasureText = mTextPaint.measureText(String.valueOf((i+1))); //单页时x坐标从一开始
-				mCoordCanvas.drawText(String.valueOf((i+1)), mfXGapB * i + mfXDesi - mfEasureText/ 2, mfBottom +mfHeight / 28, mTextPaint);
+				mfMeasureText = mTextPaint.measureText(String.valueOf((i+1))); //单页时x坐标从一开始
+				mCoordCanvas.drawText(String.valueOf((i+1)), mfXGapB * i + mfXDesi - mfMeasureText/ 2, mfBottom +mfHeight / 28, mTextPaint);
 			}
 		}
 	}
@@ -321,8 +321,8 @@ public class Zview_SingleGJView extends View implements GestureDetector.OnGestur
 		// Six labels for five big gaps, counting down from the maximum by one step each.
 		for (int i = 0; i < mnImax + 1; i++) {
 			mCoordCanvas.drawLine(mfLeft, mfTop + i * mfYGapB, mfWidth/24, mfTop + mfYGapB * i,mCoordPaint);
-			mfEasureText = mTextPaint.measureText(String.valueOf((mnZuoBiaoMax - (int)mfYInitialCal * i)));
-			mCoordCanvas.drawText(String.valueOf((mnZuoBiaoMax - (int)mfYInitialCal * i)),mfWidth/28-mfEasureText, mfTop+mfYGapB*i+mfHeight/104, mTextPaint);
+			mfMeasureText = mTextPaint.measureText(String.valueOf((mnZuoBiaoMax - (int)mfYInitialCal * i)));
+			mCoordCanvas.drawText(String.valueOf((mnZuoBiaoMax - (int)mfYInitialCal * i)),mfWidth/28-mfMeasureText, mfTop+mfYGapB*i+mfHeight/104, mTextPaint);
 			if(i < mnImax)
 			{
 				// Four minor ticks split each big gap into five sub-gaps.
@@ -369,7 +369,7 @@ public class Zview_SingleGJView extends View implements GestureDetector.OnGestur
 			mRedPath.lineTo(mfRight, mfDeviationNLine);
 			mCoordCanvas.drawPath(mRedPath, mRedDotteLinePaint);
 			if (mlouBanGJInfo != null) {
-				mfEasureText = mTextPaint.measureText(String.valueOf(mlouBanGJInfo.getNFuPianCha()));
+				mfMeasureText = mTextPaint.measureText(String.valueOf(mlouBanGJInfo.getNFuPianCha()));
 				mCoordCanvas.drawText(String.valueOf(mlouBanGJInfo.getNFuPianCha()), mfRight + mfWidth / 80, mfDeviationNLine + mfHeight / 50, mTextPaint);
 			}
 		}

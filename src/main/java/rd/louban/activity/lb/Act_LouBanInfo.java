@@ -404,7 +404,7 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
             Bean_LoadGJInfo.getInstance().fZPCChaoBianLV = (float)Math_RDCalculate.getInstance().carry((float) nFZPCChaoBianCount / (float) nCeDianAllNum, 3);
             // The negative-out rate is derived, not counted. Pass rate 0.900 and positive-out rate
             // 0.040 give 0.060.
-            Bean_LoadGJInfo.getInstance().fFPCChaoBianLV = (float)Math_RDCalculate.getInstance().carry((float)1f - (Bean_LoadGJInfo.getInstance().fCeDianHeGeLv) - (Bean_LoadGJInfo.getInstance().fZPCChaoBianLV), 3);
+            Bean_LoadGJInfo.getInstance().fFPCChaoBianLV = (float)Math_RDCalculate.getInstance().carry(1f - (Bean_LoadGJInfo.getInstance().fCeDianHeGeLv) - (Bean_LoadGJInfo.getInstance().fZPCChaoBianLV), 3);
         }
 
         Bean_LoadGJInfo.getInstance().nMaxHD = nMaxHD ;
@@ -609,11 +609,11 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
      * 设置按钮资源图片
      */
     private void resetRadioButtonImage(int icon, RadioButton rb) {
-        Drawable drawable_news = getResources().getDrawable(icon);
+        Drawable drawable = getResources().getDrawable(icon);
         // setCompoundDrawables uses the drawable's bounds as they are. Without setBounds the icon
         // would have zero size, so here it is forced to 50×50 pixels.
-        drawable_news.setBounds(0, 0, 50, 50);
-        rb.setCompoundDrawables(drawable_news, null, null, null);
+        drawable.setBounds(0, 0, 50, 50);
+        rb.setCompoundDrawables(drawable, null, null, null);
     }
 
 
@@ -835,8 +835,7 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
      * Opens a date picker set to today and writes the result as year-MM-dd into the given
      * TextView.
      */
-    public void showDataPicker(TextView textATV_RegistAge) {        //日期控件初始化
-        final TextView textTV_RegistDate = textATV_RegistAge ;
+    public void showDataPicker(final TextView textView) {        //日期控件初始化
         // The date is expected as three dash-separated numbers in year, month, day order. Anything
         // else fails in Integer.valueOf or at index access.
         String[] strDate = Util_DateFormat.getInstance().dateFormat3(new Date()).split("-");
@@ -864,12 +863,12 @@ public class Act_LouBanInfo extends Base_Activity<Act_LouBanInfo, Per_Act_LouBan
                         strData = strYear + "-" + (nMonth + 1) + "-" + nDay;
                     }
                 }
-                textTV_RegistDate.setText(strData);
+                textView.setText(strData);
             }
         }
-                , Integer.valueOf(strDate[0]).intValue()
-                , Integer.valueOf(strDate[1]).intValue() - 1
-                , Integer.valueOf(strDate[2]).intValue());
+                , Integer.valueOf(strDate[0])
+                , Integer.valueOf(strDate[1]) - 1
+                , Integer.valueOf(strDate[2]));
 
         // The picker can only be closed through its own buttons.
         m_DatePickerDialog.setCancelable(false);

@@ -29,10 +29,6 @@ public class Adt_Frag_LouBan_GJData extends RecyclerView.Adapter<Adt_Frag_LouBan
     public Adt_Frag_LouBan_GJData(Context context, LouBanInfo louBanInfo, int nPos)
     {
         mContext = context;
-        if (mContext != null){
-            mLayoutInflater = mLayoutInflater.from(mContext);
-        }
-
         mLayoutInflater = LayoutInflater.from(mContext);
         m_louBanGJInfo = louBanInfo;
         // The adapter holds the bean's own array, so rows reflect that array's contents at each

@@ -15,7 +15,7 @@ public class Bean_LBUploadData {
 	 * One shared instance, created on first getInstance call.
 	 */
 	private static Bean_LBUploadData mInstance = null;
-	private byte[] strGjByteData = null;
+	private byte[] bArrGjData = null;
 
 	public static Bean_LBUploadData getInstance() {
 		if (mInstance == null) {
@@ -39,7 +39,7 @@ public class Bean_LBUploadData {
 
 			// A new zeroed buffer on each call, so short or empty text fields are zero-padded.
 			// With 100 test bytes the buffer is 452 bytes long.
-			strGjByteData = new byte[nTestDataLength + k_index_test];
+			bArrGjData = new byte[nTestDataLength + k_index_test];
 			String proName = getStringValue(louBanGJInfo.getStrProjName());
 			String proAddress = getStringValue(louBanGJInfo.getStrDingWeiAddr());
 			String wtNo = getStringValue(louBanGJInfo.getStrWeiTuoNO());
@@ -47,65 +47,65 @@ public class Bean_LBUploadData {
 			String zxNo = getStringValue(louBanGJInfo.getStrZhouXianNo());
 			String devNo = getStringValue(louBanGJInfo.getStrDevNo());
 			// 填充工程数据
-			strGjByteData[0] = 0x50;
+			bArrGjData[0] = 0x50;
 
 			// 项目名称
-			System.arraycopy(proName.getBytes("GBK"), 0, strGjByteData, 1,
+			System.arraycopy(proName.getBytes("GBK"), 0, bArrGjData, 1,
 					Math.min(proName.getBytes("GBK").length, 109));
 			// 构件位置
-			System.arraycopy(proAddress.getBytes("GBK"), 0, strGjByteData, 110,
+			System.arraycopy(proAddress.getBytes("GBK"), 0, bArrGjData, 110,
 					Math.min(proAddress.getBytes("GBK").length, 49));
 			// 委托单号
-			System.arraycopy(wtNo.getBytes("GBK"), 0, strGjByteData, 159,
+			System.arraycopy(wtNo.getBytes("GBK"), 0, bArrGjData, 159,
 					Math.min(wtNo.getBytes("GBK").length, 19));
 			// 构件名称
-			System.arraycopy(gjName.getBytes("GBK"), 0, strGjByteData, 178,
+			System.arraycopy(gjName.getBytes("GBK"), 0, bArrGjData, 178,
 					Math.min(gjName.getBytes("GBK").length, 63));
 			// 轴线号
-			System.arraycopy(zxNo.getBytes("GBK"), 0, strGjByteData, 241,
+			System.arraycopy(zxNo.getBytes("GBK"), 0, bArrGjData, 241,
 					Math.min(zxNo.getBytes("GBK").length, 63));
 			// WT日期
 			byte[] wtDate = getBytesDate(louBanGJInfo.getStrProjNote());
 			// A date takes 3 bytes (304–306), and the longitude starts right after.
-			System.arraycopy(wtDate, 0, strGjByteData, 304, wtDate.length);
+			System.arraycopy(wtDate, 0, bArrGjData, 304, wtDate.length);
 			//经纬度
 			byte[] dj = Util_BytesTransUtil.getBytes(louBanGJInfo.getDJingDu().doubleValue(), false);
 			byte[] dw = Util_BytesTransUtil.getBytes(louBanGJInfo.getDWeiDu().doubleValue(), false);
 			// Longitude at 307 and latitude at 315, 8 bytes apart.
-			System.arraycopy(dj, 0, strGjByteData, 307, dj.length);
-			System.arraycopy(dw, 0, strGjByteData, 315, dw.length);
+			System.arraycopy(dj, 0, bArrGjData, 307, dj.length);
+			System.arraycopy(dw, 0, bArrGjData, 315, dw.length);
 			//测点个数
-			strGjByteData[323] = (byte) louBanGJInfo.getNCeDianNum();
+			bArrGjData[323] = (byte) louBanGJInfo.getNCeDianNum();
 			// 设计梁高
-			System.arraycopy(Util_BytesTransUtil.getInstance().getBytes(louBanGJInfo.getNSheJiHD()), 0, strGjByteData, 324,
+			System.arraycopy(Util_BytesTransUtil.getInstance().getBytes(louBanGJInfo.getNSheJiHD()), 0, bArrGjData, 324,
 					Util_BytesTransUtil.getInstance().getBytes(louBanGJInfo.getNSheJiHD()).length);
 			//钢筋密度
-			strGjByteData[326] = louBanGJInfo.getRebarDense();
+			bArrGjData[326] = louBanGJInfo.getRebarDense();
 			//钢筋直径
-			strGjByteData[327] = louBanGJInfo.getZhiJing();
+			bArrGjData[327] = louBanGJInfo.getZhiJing();
 			//构件类型
-			strGjByteData[328] = (byte) louBanGJInfo.getNGJType();
+			bArrGjData[328] = (byte) louBanGJInfo.getNGJType();
 			//是否测量角度
-			strGjByteData[329] = louBanGJInfo.getBCeLiangJiaoDu();
+			bArrGjData[329] = louBanGJInfo.getBCeLiangJiaoDu();
 			//楼层
 			String loucheng = getStringValue(louBanGJInfo.getStrLouCeng());
 			// Non-digit text leaves byte 330 at 0. Digits-only means a negative floor never
 			// reaches this branch.
 			if(!TextUtils.isEmpty(loucheng) && TextUtils.isDigitsOnly(loucheng)){
 				// byteValue keeps only the low 8 bits, so "300" is stored as 44.
-				strGjByteData[330] = Integer.valueOf(loucheng).byteValue();
+				bArrGjData[330] = Integer.valueOf(loucheng).byteValue();
 			}
 			//浇筑日期
 			byte[] jzDate = getBytesDate(louBanGJInfo.getStrJZTime());
 			//测试日期
 			byte[] csDate = getBytesDate(louBanGJInfo.getStrTestTime());
-			System.arraycopy(jzDate, 0, strGjByteData, 331, jzDate.length);
-			System.arraycopy(csDate, 0, strGjByteData, 334, csDate.length);
+			System.arraycopy(jzDate, 0, bArrGjData, 331, jzDate.length);
+			System.arraycopy(csDate, 0, bArrGjData, 334, csDate.length);
 			//设备编号
-			System.arraycopy(devNo.getBytes("GBK"), 0, strGjByteData, 337, Math.min(devNo.getBytes("GBK").length, 15));
+			System.arraycopy(devNo.getBytes("GBK"), 0, bArrGjData, 337, Math.min(devNo.getBytes("GBK").length, 15));
 			//测试数据
 			if (nTestDataLength > 0) {
-				System.arraycopy(louBanGJInfo.getBArrTestData(), 0, strGjByteData, 352,
+				System.arraycopy(louBanGJInfo.getBArrTestData(), 0, bArrGjData, k_index_test,
 						louBanGJInfo.getBArrTestData().length);
 			}
 		} catch (UnsupportedEncodingException e) {
@@ -113,7 +113,7 @@ public class Bean_LBUploadData {
 			e.printStackTrace();
 		}
 		// Returns the field itself, which the next call replaces with a new array.
-		return strGjByteData;
+		return bArrGjData;
 	}
 	/**
 	 * Turns null or "" into "" so that getBytes always has a string to work on.

@@ -125,7 +125,7 @@ public class Dlg_LBGJPiChuLi extends Dialog implements View.OnClickListener {
                 }
 
                 for (LouBanInfo louBanGJInfo : m_ListGJ) {
-                    if(existThread()){
+                    if(exitThread()){
                         return;
                     }
                     if (louBanGJInfo.getBSelect()) {
@@ -163,7 +163,7 @@ public class Dlg_LBGJPiChuLi extends Dialog implements View.OnClickListener {
         List<Integer> listAllHouDuData = new ArrayList<>();
 
         for (int j = 0; j < Bean_LoadGJInfo.getInstance().listAllGJ.size(); j++) {
-            if(existThread()){
+            if(exitThread()){
                 return true;
             }
             LouBanInfo louBanGJInfo = Bean_LoadGJInfo.getInstance().listAllGJ.get(j);
@@ -194,7 +194,7 @@ public class Dlg_LBGJPiChuLi extends Dialog implements View.OnClickListener {
 
                 if (bArrTestData != null) {
                     for (int i = 0; i < bArrTestData.length; i++) {
-                        if(existThread()){
+                        if(exitThread()){
                             return true;
                         }
                         if (i % 4 == 0) {
@@ -278,7 +278,7 @@ public class Dlg_LBGJPiChuLi extends Dialog implements View.OnClickListener {
         mHandler.sendEmptyMessage(HANDLE_FAIL);
     }
 
-    private boolean existThread() {
+    private boolean exitThread() {
         if(!mbThreadStart){
             mHandler.sendEmptyMessage(HANDLE_FAIL);
             return true;

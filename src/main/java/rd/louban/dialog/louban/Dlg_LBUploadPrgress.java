@@ -76,7 +76,7 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
     private Thread_UploadLBToRD mThread_UploadLBToRD;
     private boolean mUploadIng = false;
     private OnCloseHTUploadDlgListener m_Listener;
-    boolean nbIsCancel = false;
+    boolean mbIsCancel = false;
 
     /**
      * nTotal is the divisor for the percentage, so it must be positive. Progress only reaches 100
@@ -206,7 +206,7 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
     }
 
     /**
-     * Only the first Back press cancels, not auto-repeats. nbIsCancel is left as it was, so the
+     * Only the first Back press cancels, not auto-repeats. mbIsCancel is left as it was, so the
      * close listener sees its last value. Returning false in every case leaves the key unconsumed.
      */
     @Override
@@ -231,7 +231,7 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
         }
         mBind.unbind();
         if(m_Listener!= null){
-            m_Listener.onCloseLBUploadDlg(nbIsCancel);
+            m_Listener.onCloseLBUploadDlg(mbIsCancel);
         }
         mHandler.removeMessages(HANDLER_UPLOAD_PRGRESS);
         mHandler.removeMessages(HANDLER_UPLOAD_SUCESS);
@@ -286,11 +286,11 @@ public class Dlg_LBUploadPrgress extends Dialog implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_Cancel:
-                nbIsCancel = true;
+                mbIsCancel = true;
                 dismiss();
                 break;
             case R.id.bt_upload:
-                nbIsCancel = false;
+                mbIsCancel = false;
                 uploadData();
                 break;
             case R.id.bt_ServerSet:

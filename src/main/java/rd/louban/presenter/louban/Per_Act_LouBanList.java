@@ -59,7 +59,7 @@ public class Per_Act_LouBanList extends Base_Presenter<Act_Main_LouBan> {
         // A stored read model of 0 opens Act_DLBTData and any other value opens Act_DanDian.
         // REORDER_TO_FRONT brings a running instance forward instead of stacking a new one.
         int nReadModel = Util_Sp.getSpInt("strReadModel");
-        if (nReadModel == 0) {
+        if (nReadModel == Util_Sp.READ_MODEL_OTHER) {
             Intent intent = new Intent(getView(), Act_DLBTData.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             getView().startActivity(intent);
@@ -151,8 +151,6 @@ public class Per_Act_LouBanList extends Base_Presenter<Act_Main_LouBan> {
         for (int i = 0; i < m_ListGJ.size(); i++) {
             if (!m_ListGJ.get(i).getBSelect()) {
                 isAllChoice = false;
-            }
-            if (m_ListGJ.get(i).getBSelect()) {
             }
         }
         getView().changeAllChoiceView(isAllChoice);

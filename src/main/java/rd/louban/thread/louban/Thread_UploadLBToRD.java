@@ -28,14 +28,14 @@ public class Thread_UploadLBToRD extends Thread {
 
     private static  boolean       bUploadThreadFinish   = false;//上传数据线程是否终止
     private  ClasNetConfig        mNetcfg               = null;
-    private DaoUtils              m_HtDaoUtils          = null;
+    private DaoUtils              m_DaoUtils            = null;
 
 
     public Thread_UploadLBToRD(Context context, ArrayList<LouBanInfo> listGJ, ServerInfo serverInfo) {
         this.m_Context          = context;
         this.m_UpLoadDatalist   = listGJ;
         this.m_ServerInfo       = serverInfo;
-        m_HtDaoUtils            = DaoUtils.getSingleTon();
+        m_DaoUtils              = DaoUtils.getSingleTon();
     }
 
     public void setUploadCallBack(UploadCallBack uploadCallBackListener){
@@ -68,10 +68,10 @@ public class Thread_UploadLBToRD extends Thread {
         }
 
         for(int i = 0; i < m_UpLoadDatalist.size(); i++){
-            LouBanInfo jkGJInfo = m_UpLoadDatalist.get(i);
+            LouBanInfo louBanGJInfo = m_UpLoadDatalist.get(i);
 
-            if(jkGJInfo.bSelect && !bUploadThreadFinish){//判断线程是否关闭
-                uploadGJOp(jkGJInfo);
+            if(louBanGJInfo.bSelect && !bUploadThreadFinish){//判断线程是否关闭
+                uploadGJOp(louBanGJInfo);
 
                 //线程关闭了就不处理上传结果
                 if (bUploadThreadFinish) {
@@ -79,7 +79,7 @@ public class Thread_UploadLBToRD extends Thread {
                 }
 
 
-                jkGJInfo.bSelect = true;
+                louBanGJInfo.bSelect = true;
                 if(!m_bUploadResult){
                     if (mUploadCallBackListener != null) {
                         mUploadCallBackListener.uploadResult(m_bUploadResult);
@@ -87,9 +87,9 @@ public class Thread_UploadLBToRD extends Thread {
                     break;
                 }
 
-                jkGJInfo.bSelect = false;
-                jkGJInfo.setNUpLoadStatu(2);
-                m_HtDaoUtils.updateLBGjInfo(jkGJInfo);
+                louBanGJInfo.bSelect = false;
+                louBanGJInfo.setNUpLoadStatu(2);
+                m_DaoUtils.updateLBGjInfo(louBanGJInfo);
 
                 if (mUploadCallBackListener != null) {
                     mUploadCallBackListener.uploadResult(m_bUploadResult);
@@ -100,24 +100,24 @@ public class Thread_UploadLBToRD extends Thread {
     }
 
     private String mStrUpLoadGJTime;
-    private void uploadGJOp(LouBanInfo jkGJInfo){
+    private void uploadGJOp(LouBanInfo louBanGJInfo){
         mNetcfg                     = new ClasNetConfig();
         mStrUpLoadGJTime            = Util_DateFormat.getInstance().dateFormat1(new Date());
-        String strLocation     		= "(" + jkGJInfo.getDJingDu() + "," + jkGJInfo.getDWeiDu() + ")";
+        String strLocation     		= "(" + louBanGJInfo.getDJingDu() + "," + louBanGJInfo.getDWeiDu() + ")";
 
         // 上传钢筋档案
-        mNetcfg.bData   = Bean_LBUploadData.getInstance().getGjData(jkGJInfo);
-        uploadData(jkGJInfo, strLocation, 0);
+        mNetcfg.bData   = Bean_LBUploadData.getInstance().getGjData(louBanGJInfo);
+        uploadData(louBanGJInfo, strLocation, 0);
 
         // 上传图片1
-        if(jkGJInfo.getStrPicAdress1() != null && !jkGJInfo.getStrPicAdress1().equals("")){
-            mNetcfg.bData   = Util_File.getInstance().imageToByteArray(jkGJInfo.getStrPicAdress1());
-            uploadData(jkGJInfo, strLocation, 1);
+        if(louBanGJInfo.getStrPicAdress1() != null && !louBanGJInfo.getStrPicAdress1().equals("")){
+            mNetcfg.bData   = Util_File.getInstance().imageToByteArray(louBanGJInfo.getStrPicAdress1());
+            uploadData(louBanGJInfo, strLocation, 1);
         }
         // 上传图片2
-        if(jkGJInfo.getStrPicAdress2() != null && !jkGJInfo.getStrPicAdress2().equals("")){
-            mNetcfg.bData   = Util_File.getInstance().imageToByteArray(jkGJInfo.getStrPicAdress2());
-            uploadData(jkGJInfo, strLocation, 1);
+        if(louBanGJInfo.getStrPicAdress2() != null && !louBanGJInfo.getStrPicAdress2().equals("")){
+            mNetcfg.bData   = Util_File.getInstance().imageToByteArray(louBanGJInfo.getStrPicAdress2());
+            uploadData(louBanGJInfo, strLocation, 1);
         }
     }
 
@@ -126,7 +126,7 @@ public class Thread_UploadLBToRD extends Thread {
         return str.replace("'", "''");
     }
 
-    private void uploadData(LouBanInfo jkGJInfo, String strLocation, final int nDataType) {
+    private void uploadData(LouBanInfo louBanGJInfo, String strLocation, final int nDataType) {
         final String mStrInsertSQL = "INSERT INTO rd_data.rd_t91 ("
                 + "strDevNO,"                      // 设备ID
                 + "strProjName,"		           // 工程名称
@@ -137,11 +137,11 @@ public class Thread_UploadLBToRD extends Thread {
                 + "nDataType," 	                   // 数据类型：0表示档案数据  1表示图片
                 + "bGjData) "   	               // 钢筋档案数据
                 + " VALUES ( "
-                + "'" + escapeSql(jkGJInfo.getStrDevNo().trim()) + "',"						// 设备ID
-                + "'" + escapeSql(jkGJInfo.getStrProjName().trim()) + "',"				    // 工程名称
-                + "'" + escapeSql(jkGJInfo.getStrWeiTuoNO().trim()) + "',"			    // 委托编号
-                + "'" + escapeSql(jkGJInfo.getStrGjName().trim()) + "',"		        // 钢筋名称
-                + "'" + escapeSql(jkGJInfo.getStrTestTime().trim()) + "',"				// 检测时间
+                + "'" + escapeSql(louBanGJInfo.getStrDevNo().trim()) + "',"						// 设备ID
+                + "'" + escapeSql(louBanGJInfo.getStrProjName().trim()) + "',"				    // 工程名称
+                + "'" + escapeSql(louBanGJInfo.getStrWeiTuoNO().trim()) + "',"			    // 委托编号
+                + "'" + escapeSql(louBanGJInfo.getStrGjName().trim()) + "',"		        // 钢筋名称
+                + "'" + escapeSql(louBanGJInfo.getStrTestTime().trim()) + "',"				// 检测时间
                 + "'" + mStrUpLoadGJTime + "',"                             // 上传时间
                 + "'" + nDataType + "',"                                    // 数据类型：0表示档案数据  1表示图片
                 + "?)";											            // 钢筋档案数据
