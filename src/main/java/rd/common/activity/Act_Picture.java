@@ -31,7 +31,7 @@ import rd.louban.bean.LouBanInfo;
  * 当前记录的照片: 列出、拍照存入第一个空位、删除勾选的照片; 一条记录最多两张
  */
 public class Act_Picture extends Base_Activity<Act_Picture, Per_Act_Picture> implements View.OnClickListener {
-    private static final int REQUEST_PHOTO = 2;
+    public static final int REQUEST_PHOTO = 2;
     private final List<Bean_PicInfo> mPicList = new ArrayList<>();
     private BaseAdapter mAdapter;
     private String mStrPicPath;

@@ -21,6 +21,7 @@ import rd.louban.bean.Bean_GJLimit;
 import rd.louban.bean.Bean_LimitTestType;
 import rd.louban.bean.GangJinGJInfo;
 import rd.louban.bean.LouBanInfo;
+import rd.louban.constant.Const_TestPara;
 
 public class DaoUtils {
     private static DaoUtils greenDaoUtils;
@@ -280,7 +281,7 @@ public class DaoUtils {
     public void insertGJGouJianInfo() {
         mDaoSession.clear();
         GangJinGJInfo info = new GangJinGJInfo();
-        info.setNDataType((byte) 0x10);
+        info.setNDataType((byte) Const_TestPara.GJ_DATA_TYPE_HD);
         info.setStrGjNo("");
         info.setStrGjName("");
         info.setNGangJingNumber(12);
@@ -293,8 +294,7 @@ public class DaoUtils {
         info.setStrDevNo("");
         info.setNVervisons((short) 100);
 
-        byte[] testData = new byte[0];
-        info.setBTestData((byte[]) testData);
+        info.setBTestData(new byte[0]);
         info.setBArrTanHuaData(new byte[]{});
         info.setBArrHuiTanData(new byte[]{});
         info.setBValidCeQu((byte) 10);
@@ -341,18 +341,18 @@ public class DaoUtils {
 
         if (qb.list().size() > 0) {
 
-            if ((((GangJinGJInfo) qb.list().get(0)).getStrPicAdress1() != null) &&
-                    (!((GangJinGJInfo) qb.list().get(0)).getStrPicAdress1().equals(""))) {
+            if ((qb.list().get(0).getStrPicAdress1() != null) &&
+                    (!qb.list().get(0).getStrPicAdress1().equals(""))) {
                 Bean_PicInfo bean_PicInfo = new Bean_PicInfo();
-                bean_PicInfo.strPicPath = ((GangJinGJInfo) qb.list().get(0)).getStrPicAdress1();
+                bean_PicInfo.strPicPath = qb.list().get(0).getStrPicAdress1();
                 bean_PicInfo.bSelect = false;
                 picAddresList.add(bean_PicInfo);
             }
 
-            if ((((GangJinGJInfo) qb.list().get(0)).getStrPicAdress2() != null) &&
-                    (!((GangJinGJInfo) qb.list().get(0)).getStrPicAdress2().equals(""))) {
+            if ((qb.list().get(0).getStrPicAdress2() != null) &&
+                    (!qb.list().get(0).getStrPicAdress2().equals(""))) {
                 Bean_PicInfo bean_PicInfo = new Bean_PicInfo();
-                bean_PicInfo.strPicPath = ((GangJinGJInfo) qb.list().get(0)).getStrPicAdress2();
+                bean_PicInfo.strPicPath = qb.list().get(0).getStrPicAdress2();
                 bean_PicInfo.bSelect = false;
                 picAddresList.add(bean_PicInfo);
             }
@@ -495,7 +495,6 @@ public class DaoUtils {
         mDaoSession.clear();
         for (LouBanInfo louBanGJInfo : listGJ) {
             if (louBanGJInfo.bSelect) {
-                louBanGJInfo.getStrProjName();
                 mDaoSession.getLouBanInfoDao().delete(louBanGJInfo);
             }
         }
@@ -548,18 +547,18 @@ public class DaoUtils {
 
         if (qb.list().size() > 0) {
 
-            if ((((LouBanInfo) qb.list().get(0)).getStrPicAdress1() != null) &&
-                    (!((LouBanInfo) qb.list().get(0)).getStrPicAdress1().equals(""))) {
+            if ((qb.list().get(0).getStrPicAdress1() != null) &&
+                    (!qb.list().get(0).getStrPicAdress1().equals(""))) {
                 Bean_PicInfo bean_PicInfo = new Bean_PicInfo();
-                bean_PicInfo.strPicPath = ((LouBanInfo) qb.list().get(0)).getStrPicAdress1();
+                bean_PicInfo.strPicPath = qb.list().get(0).getStrPicAdress1();
                 bean_PicInfo.bSelect = false;
                 picAddresList.add(bean_PicInfo);
             }
 
-            if ((((LouBanInfo) qb.list().get(0)).getStrPicAdress2() != null) &&
-                    (!((LouBanInfo) qb.list().get(0)).getStrPicAdress2().equals(""))) {
+            if ((qb.list().get(0).getStrPicAdress2() != null) &&
+                    (!qb.list().get(0).getStrPicAdress2().equals(""))) {
                 Bean_PicInfo bean_PicInfo = new Bean_PicInfo();
-                bean_PicInfo.strPicPath = ((LouBanInfo) qb.list().get(0)).getStrPicAdress2();
+                bean_PicInfo.strPicPath = qb.list().get(0).getStrPicAdress2();
                 bean_PicInfo.bSelect = false;
                 picAddresList.add(bean_PicInfo);
             }

@@ -21,9 +21,8 @@ public class Per_Act_Picture extends Base_Presenter<Act_Picture>
 
 		File outputImage = new File(strPicPath);
 		Uri imageUrl = null;
-		//Build.VERSION_CODES.N=24
 		//android 7.0时此接口有自己的使用方法
-		if (Build.VERSION.SDK_INT >= 24)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 		{
 			imageUrl = FileProvider.getUriForFile(getView(), "rd.louban.FileProvider", outputImage);
 
@@ -36,6 +35,6 @@ public class Per_Act_Picture extends Base_Presenter<Act_Picture>
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUrl);
 		}
 
-		getView().startActivityForResult(intent, 2);
+		getView().startActivityForResult(intent, Act_Picture.REQUEST_PHOTO);
 	}
 }

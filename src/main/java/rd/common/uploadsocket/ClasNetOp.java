@@ -268,7 +268,6 @@ public class ClasNetOp {
                         arr[2] = m_ArrRead[3];
                         arr[1] = m_ArrRead[4];
                         arr[0] = m_ArrRead[5];
-                        Util_BytesTransUtil.getInstance();
                         nAllLenth = Util_BytesTransUtil.getInt(arr);
                         if (nAllLenth < 0)
                             throw new IOException("invalid length " + nAllLenth);

@@ -35,8 +35,8 @@ public class CommonUtils {
                 int size = Math.min(localArr.length, serverArr.length);
 
                 for (int i = 0; i < size; i++) {
-                    int localNum = Integer.valueOf(localArr[i]).intValue();
-                    int serverNum = Integer.valueOf(serverArr[i]).intValue();
+                    int localNum = Integer.valueOf(localArr[i]);
+                    int serverNum = Integer.valueOf(serverArr[i]);
                     if (serverNum > localNum) {
                         return true;
                     } else if (serverNum < localNum) {
@@ -61,8 +61,7 @@ public class CommonUtils {
         try {
             PackageManager manager = Base_Application.getInstance().getPackageManager();
             PackageInfo info = manager.getPackageInfo(Base_Application.getInstance().getPackageName(), 0);
-            String version = String.valueOf(info.versionName);
-            return version;
+            return String.valueOf(info.versionName);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -75,7 +74,6 @@ public class CommonUtils {
     public static String getTimeStr(long time) {
         // Two-digit year and 24-hour clock, in the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yy-MM-dd HH:mm:ss");
-        String strTime = sdf.format(new Date(time));
-        return strTime;
+        return sdf.format(new Date(time));
     }
 }

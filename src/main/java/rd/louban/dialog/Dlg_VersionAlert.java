@@ -75,9 +75,7 @@ public class Dlg_VersionAlert extends Dialog implements View.OnClickListener {
         m_tv_VersionContent = (TextView) findViewById(R.id.tv_VersionContent);
         if(m_tv_VersionContent != null){
             //只显示第一条版本信息
-            String sVersionInfo = "";
-                sVersionInfo += mVersionInfoList.get(0);
-            m_tv_VersionContent.setText(""+sVersionInfo);
+            m_tv_VersionContent.setText(""+mVersionInfoList.get(0));
         }
 
         pgb_Progress = (ProgressBar) findViewById(R.id.pgb_Progress);
@@ -133,7 +131,7 @@ public class Dlg_VersionAlert extends Dialog implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         File apkFile = new File(DataPath.UPDATE_PATH + "/" + mStrApkName);
         Log.i("GYYYYY", "apkFile == "+apkFile.getAbsolutePath());
-        if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
             Log.d("mDownLoadFileFunc", "mDownLoadFileFunc: 安装 大7");
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri =
@@ -186,7 +184,7 @@ public class Dlg_VersionAlert extends Dialog implements View.OnClickListener {
 
                     if(mCurrent<= 0 || mTotal<=0  )
                         return;
-                    float value = (float) ((float)mCurrent/(float)mTotal);
+                    float value = (float)mCurrent/(float)mTotal;
                     int nPercent = (int) (value * 100);
                     if(nPercent < 0){
                         nPercent = 0;
@@ -212,7 +210,7 @@ public class Dlg_VersionAlert extends Dialog implements View.OnClickListener {
                 ClasNetConfig con = new ClasNetConfig();
                 con.strSoftVer = mStrSoftVer;
                 mStrApkName = "RD-T91 " + con.strSoftVer + ".apk";
-                con.strServerPath = "RDUpdateFile\\Android\\RD-T91\\" + con.strSoftVer + "\\" + mStrApkName;
+                con.strServerPath = DataPath.NET_SOFT_UPDATE_PATH + con.strSoftVer + "\\" + mStrApkName;
                 con.strClientFilePath = DataPath.UPDATE_PATH + "/" + mStrApkName;  // apk 路径
                 ClasNetOp.DownLoadFile(con.strServerPath, con, new interfaceNetOpListener() {
                     @Override
