@@ -474,9 +474,7 @@ public class Bt_ReadDataThread extends Thread {
 
 		writeData(initCommand(sBaoNum,bCommand,bDataType,bArrSendData));
 
-		byte[] bArrData = null;
-
-		bArrData = readDanBaoData(sBaoNum,bCommand,bDataType,bytesRecData);
+		byte[] bArrData = readDanBaoData(sBaoNum,bCommand,bDataType,bytesRecData);
 
 		if (bArrData == null)
 		{
@@ -486,7 +484,6 @@ public class Bt_ReadDataThread extends Thread {
 			do
 			{
 				writeData(initCommand(sBaoNum,bCommand,bDataType,bArrSendData));
-				bArrData = null;
 				bArrData = readDanBaoData(sBaoNum,bCommand,bDataType,bytesRecData);
 
 				if (bArrData != null)

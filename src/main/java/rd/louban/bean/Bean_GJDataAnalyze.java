@@ -1,7 +1,5 @@
 package rd.louban.bean;
 
-import android.support.annotation.NonNull;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -277,7 +275,6 @@ public class Bean_GJDataAnalyze {
         }
     }
 
-    @NonNull
     private void analyzeHDAndPM(byte[] mAllbData, List<short[]> listDataX, List<short[]> listDataY, short[] msData) {
         listDataX.clear();
         listDataY.clear();
@@ -327,7 +324,6 @@ public class Bean_GJDataAnalyze {
         }
     }
 
-    @NonNull
     private void analyzeDZ(byte[] mAllbData, List<short[]> listDataX, List<short[]> listDataY, short[] msData, int mnDataType) {
 
         listDataX.clear();

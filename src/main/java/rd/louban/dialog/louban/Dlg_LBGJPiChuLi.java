@@ -110,8 +110,7 @@ public class Dlg_LBGJPiChuLi extends Dialog implements View.OnClickListener {
         public void run() {
             super.run();
             Bean_LoadGJInfo.getInstance().clearData();
-            boolean bPiChuLi = mbPiChuLi;
-            if(!bPiChuLi)
+            if(!mbPiChuLi)
             {
                 if(mLouBanGJInfo == null){
                     stopLoad();
